@@ -1,0 +1,11 @@
+package com.veldania.juli.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.veldania.juli.bean.Head;
+
+final class HeadTypeToken extends TypeToken<Head> {
+	private RequestUtils requestUtils;
+
+	HeadTypeToken(RequestUtils requestUtils) {
+	}
+}

@@ -1,0 +1,34 @@
+package com.veldania.zmall.asdfb.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Handles back or outside-touch dismissal. It mirrors ResultClickListener so that either way out
+ * of the dialog leads to the same place.
+ */
+class ResultCancelListener implements DialogInterface.OnCancelListener {
+
+	final WXPayEntryActivity activity;
+
+	final int resultCode;
+
+	ResultCancelListener(WXPayEntryActivity activity, int resultCode) {
+		this.activity = activity;
+		this.resultCode = resultCode;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		switch (resultCode) {
+		case com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_OK:
+			MainActivity.start(activity, new int[]{4});
+			break;
+		default:
+			activity.finish();
+			break;
+		}
+	}
+
+}

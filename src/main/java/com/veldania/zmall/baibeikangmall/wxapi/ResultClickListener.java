@@ -1,0 +1,34 @@
+package com.veldania.zmall.baibeikangmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Handles the dialog's close button. On success it starts MainActivity with {4}; for any other
+ * code it only finishes the payment activity.
+ */
+class ResultClickListener implements DialogInterface.OnClickListener {
+
+	final WXPayEntryActivity activity;
+
+	final int resultCode;
+
+	ResultClickListener(WXPayEntryActivity activity, int resultCode) {
+		this.activity = activity;
+		this.resultCode = resultCode;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialogInterface, int i) {
+		switch (resultCode) {
+		case com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_OK:
+			MainActivity.start(activity, new int[]{4});
+			break;
+		default:
+			activity.finish();
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.veldania.zmall.daziscmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Back or outside-tap dismissal routes like Close, so a paid order still reaches MainActivity.
+ */
+class PayResultCancelListener implements DialogInterface.OnCancelListener {
+    final WXPayEntryActivity activity;
+    final int code;
+
+    PayResultCancelListener(WXPayEntryActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Must stay in step with PayResultClickListener so both ways out lead to the same place.
+        switch (code) {
+            case 0:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.veldania.zmall.dennis.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * A code of 0 opens MainActivity with {4}; any other code only finishes the activity.
+ */
+class PayResultClickListener implements DialogInterface.OnClickListener {
+    final WXPayEntryActivity activity;
+    final int code;
+
+    PayResultClickListener(WXPayEntryActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The branch follows the pay result passed in, not which button was pressed.
+        switch (code) {
+            case 0:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

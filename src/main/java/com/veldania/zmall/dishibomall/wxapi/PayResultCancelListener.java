@@ -1,0 +1,32 @@
+package com.veldania.zmall.dishibomall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Runs when the dialog is cancelled without the button, so cancelling leads to the same next step
+ * as pressing it.
+ */
+class PayResultCancelListener implements DialogInterface.OnCancelListener {
+
+    final WXPayEntryActivity activity;
+    final int code;
+
+    PayResultCancelListener(WXPayEntryActivity activity,  int code) {
+        this.activity = activity;
+        this.code  = code;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        switch (code){
+            case 0:
+                MainActivity.start(activity, new int[] { 4 });
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

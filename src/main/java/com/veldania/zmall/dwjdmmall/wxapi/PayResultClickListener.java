@@ -1,0 +1,32 @@
+package com.veldania.zmall.dwjdmmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Runs when the close button is pressed: code 0 opens MainActivity with { 4 }, any other code just
+ * finishes the activity.
+ */
+class PayResultClickListener implements DialogInterface.OnClickListener {
+
+    final WXPayEntryActivity activity;
+    final int code;
+
+    PayResultClickListener(WXPayEntryActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (code) {
+            case 0:
+                MainActivity.start(activity, new int[] { 4 });
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

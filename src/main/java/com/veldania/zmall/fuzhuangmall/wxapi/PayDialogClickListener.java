@@ -1,0 +1,36 @@
+package com.veldania.zmall.fuzhuangmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Close-button handler: code 0 opens MainActivity with {4}, every other code just finishes the
+ * activity.
+ */
+class PayDialogClickListener implements DialogInterface.OnClickListener
+{
+    final WXPayEntryActivity activity;
+    final int code;
+    PayDialogClickListener(WXPayEntryActivity activity,  int code)
+    {
+        this.activity = activity;
+        this.code = code; 
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        switch (code)
+        {
+            case 0:
+                // This branch does not finish the activity itself.
+                MainActivity.start(activity, new int[] {4});
+                break;
+            case -1:
+            default:
+                activity.finish();
+                break;
+        }
+    }
+};

@@ -1,0 +1,35 @@
+/*
+ * Handles the payment result dialog being cancelled rather than closed by its button, routing
+ * exactly like the close button: code 0 opens MainActivity with {4}, others finish the activity.
+ */
+package com.veldania.zmall.gzqpscmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * 对话框取消监听事件
+ * 
+ */
+class DialogCancelListener implements DialogInterface.OnCancelListener {
+	final WXPayEntryActivity activity;
+	final int code;
+	
+	DialogCancelListener(WXPayEntryActivity activity, int code) {
+		this.activity = activity;
+		this.code = code;
+	}
+	
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		switch (code) {
+		case 0:
+			MainActivity.start(activity, new int[]{4});
+			break;
+		default:
+			activity.finish();
+			break;
+		}
+	}
+}

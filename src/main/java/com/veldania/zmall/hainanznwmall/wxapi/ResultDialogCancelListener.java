@@ -1,0 +1,34 @@
+package com.veldania.zmall.hainanznwmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+class ResultDialogCancelListener implements DialogInterface.OnCancelListener{
+
+    final WXPayEntryActivity activity;
+    final int errCode;
+
+    ResultDialogCancelListener(WXPayEntryActivity activity, int errCode){
+
+        this.activity = activity;
+        this.errCode = errCode;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Matches ResultDialogClickListener, so cancelling the dialog leads where the close button
+        // does. Code 0 opens MainActivity with {4}; anything else finishes.
+        switch (errCode){
+            case 0:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:{
+
+                activity.finish();
+            }break;
+        }
+
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.veldania.zmall.henanshipinwang.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+class ResultDialogClickListener implements DialogInterface.OnClickListener{
+
+    final WXPayEntryActivity activity;
+    final int errCode;
+
+    ResultDialogClickListener(WXPayEntryActivity activity, int errCode){
+
+        this.activity = activity;
+        this.errCode = errCode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Code 0 opens MainActivity with {4}. Every other code, including -1, only finishes this
+        // activity. Keep this in step with ResultDialogCancelListener.
+        switch (errCode){
+            case 0:
+                {
+                    MainActivity.start(activity, new int[]{4});
+                }break;
+            default:{
+
+                activity.finish();
+            }break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.veldania.zmall.huyuanmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Handles the close button: errCode 0 opens MainActivity with the array {4}, and any other code
+ * finishes the activity.
+ */
+class PayResultClickListener implements DialogInterface.OnClickListener {
+	final WXPayEntryActivity activity;
+	final int errCode;
+
+	PayResultClickListener(WXPayEntryActivity activity, int errCode) {
+		this.activity = activity;
+		this.errCode = errCode;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		switch (errCode) {
+			case 0:
+				MainActivity.start(activity, new int[]{4});
+				break;
+			default:
+				activity.finish();
+				break;
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.veldania.zmall.jcshmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Handles back or outside-touch dismissal exactly like the close button, so cancelling cannot
+ * leave the user on this screen.
+ */
+class PayResultCancelListener implements DialogInterface.OnCancelListener {
+	final WXPayEntryActivity activity;
+	final int errCode;
+
+	PayResultCancelListener(WXPayEntryActivity activity, int errCode) {
+		this.activity = activity;
+		this.errCode = errCode;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		switch (errCode) {
+			case 0:
+				MainActivity.start(activity, new int[]{4});
+				break;
+			default:
+				activity.finish();
+				break;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+/*
+ * Handles a cancelled result dialog, such as one left with the back key, the same way as the close
+ * button: code 0 opens MainActivity with {4}, and others finish.
+ */
+package com.veldania.zmall.jljkmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+class ResultDialogCancelListener implements DialogInterface.OnCancelListener {
+
+    final WXPayEntryActivity activity;
+    final int code;
+
+    ResultDialogCancelListener(WXPayEntryActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        // Kept equal to ResultDialogClickListener so leaving the dialog either way ends in the
+        // same place.
+        switch (code) {
+            case 0:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

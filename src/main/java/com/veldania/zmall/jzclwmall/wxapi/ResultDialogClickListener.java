@@ -1,0 +1,33 @@
+/*
+ * Handles the result dialog's close button: code 0 opens MainActivity with the array {4}, and
+ * every other code just finishes the payment activity.
+ */
+package com.veldania.zmall.jzclwmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+class ResultDialogClickListener implements DialogInterface.OnClickListener {
+
+    final WXPayEntryActivity activity;
+    final int code;
+
+    ResultDialogClickListener(WXPayEntryActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // code is fixed when the dialog is built, so every click takes the same branch.
+        switch (code) {
+            case 0:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

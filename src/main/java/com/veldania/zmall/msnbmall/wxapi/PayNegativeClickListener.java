@@ -1,0 +1,30 @@
+package com.veldania.zmall.msnbmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+class PayNegativeClickListener implements DialogInterface.OnClickListener {
+
+    final WXPayEntryActivity activity;
+    final int resultCode;
+
+    PayNegativeClickListener(WXPayEntryActivity activity, int resultCode) {
+        this.activity = activity;
+        this.resultCode = resultCode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // A result of 0 opens MainActivity and does not finish this activity. Every other code
+        // only finishes the payment screen. Keep this in step with PayCancelListener.
+        switch (resultCode) {
+            case 0:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

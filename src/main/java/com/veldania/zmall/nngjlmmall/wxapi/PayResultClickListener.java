@@ -1,0 +1,31 @@
+package com.veldania.zmall.nngjlmmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Handles the dialog's close button. A success code opens MainActivity with the array {4}. Any
+ * other code only finishes the payment activity.
+ */
+class PayResultClickListener implements DialogInterface.OnClickListener {
+    final WXPayEntryActivity activity;
+    final int code;
+
+    PayResultClickListener(WXPayEntryActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (code) {
+            case BaseResp.ErrCode.ERR_OK:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:
+                activity.finish();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.veldania.zmall.ruguossmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+class PayDialogCancelListener implements DialogInterface.OnCancelListener {
+    final WXPayEntryActivity activity;
+    final int resultCode;
+
+    PayDialogCancelListener(WXPayEntryActivity activity, int resultCode) {
+        this.activity = activity;
+        this.resultCode = resultCode;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Same branching as the click listener, so dismissing with back behaves the same as
+        // pressing the close button.
+        switch (resultCode) {
+            case 0:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:
+                activity.finish();
+        }
+    }
+}

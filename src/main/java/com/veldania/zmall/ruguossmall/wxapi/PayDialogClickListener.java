@@ -1,0 +1,28 @@
+package com.veldania.zmall.ruguossmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+class PayDialogClickListener implements DialogInterface.OnClickListener {
+    final WXPayEntryActivity activity;
+    final int resultCode;
+
+    PayDialogClickListener(WXPayEntryActivity activity, int resultCode) {
+        this.activity = activity;
+        this.resultCode = resultCode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Success (0) opens MainActivity with tab index 4; every other code only finishes this
+        // screen.
+        switch (resultCode) {
+            case 0:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:
+                activity.finish();
+        }
+    }
+}

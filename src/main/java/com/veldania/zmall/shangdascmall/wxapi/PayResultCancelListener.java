@@ -1,0 +1,34 @@
+package com.veldania.zmall.shangdascmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Back-press handler that mirrors the close button, so dismissing never strands the user here.
+ */
+class PayResultCancelListener implements
+        DialogInterface.OnCancelListener {
+
+    final WXPayEntryActivity activity;
+    final int code;
+
+    PayResultCancelListener(WXPayEntryActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+
+        // Keep this switch matched to the click listener or the two exits will diverge.
+        switch (code) {
+            case 0:
+            MainActivity.start(this.activity, new int[]{4});
+                 break;
+
+            default:
+                 this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.veldania.zmall.shangdascmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Close-button handler: code 0 opens the main screen with {4}, any other code finishes the
+ * activity.
+ */
+class PayResultClickListener implements
+        DialogInterface.OnClickListener {
+
+    final WXPayEntryActivity activity;
+
+    final int code;
+
+    PayResultClickListener(WXPayEntryActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        // Only 0 is success; -1 and any other value just finish.
+        switch (code) {
+            case 0:
+            MainActivity.start(this.activity, new int[]{4});
+                 break;
+
+            default:
+                this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.veldania.zmall.techanmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Does the same as the click listener, so back or an outside touch leads to the same place as the
+ * close button.
+ */
+class PayResultCancelListener implements DialogInterface.OnCancelListener {
+  final WXPayEntryActivity activity;
+  final int                errCode;
+
+  PayResultCancelListener(WXPayEntryActivity activity, int code) {
+    this.activity = activity;
+    this.errCode = code;
+  }
+
+  @Override
+  public void onCancel(DialogInterface dialog) {
+    // On success MainActivity opens with {4}, and this screen is left open. Any other code
+    // finishes it.
+    switch (errCode) {
+      case 0:
+        // 支付成功
+        MainActivity.start(activity, new int[]{4});
+        break;
+      default:
+        activity.finish();
+        break;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.veldania.zmall.techanmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+// 支付结果点击事件
+class PayResultClickListener implements DialogInterface.OnClickListener {
+  /**
+   * Holds the activity so the button can either finish it or start MainActivity from it.
+   */
+  final WXPayEntryActivity activity;
+  final int                errCode;
+
+  PayResultClickListener(WXPayEntryActivity activity, int code) {
+    this.activity = activity;
+    this.errCode = code;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    // Code 0 opens MainActivity with {4}. This branch does not finish the pay screen. Every other
+    // code only finishes it.
+    switch (errCode) {
+      case 0:
+        // 支付成功
+        MainActivity.start(activity, new int[]{4});
+        break;
+      default:
+        activity.finish();
+        break;
+    }
+  }
+}

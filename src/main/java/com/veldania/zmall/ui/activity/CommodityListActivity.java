@@ -1,0 +1,58 @@
+package com.veldania.zmall.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import butterknife.InjectView;
+
+import com.veldania.zmall.api.ApiUrls;
+import com.veldania.zmall.mygj.R;
+import com.veldania.zmall.ui.fragment.store.CommodityListFragment;
+
+@SuppressLint("NewApi")
+public class CommodityListActivity extends BaseActivity {
+
+    @InjectView(R.id.fl_list)
+    FrameLayout mFlList;
+
+    private static final String EXTRA_SHOP_NAME = "shopName";
+    private CommodityListFragment listFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The title comes from the "shopName" extra; the shopId extra is never read here.
+        setTitleText(getIntent().getStringExtra(EXTRA_SHOP_NAME));
+        initFragment();
+    }
+
+    private void initFragment() {
+
+        // The fragment is built from the fixed list URL, so shopId does not filter it.
+        listFragment = CommodityListFragment.newInstance(ApiUrls.COMMODITY_LIST_URL, false);
+
+        // A new fragment is added on every onCreate, so a recreated activity can stack duplicates
+        // over one restored by the fragment manager.
+        getSupportFragmentManager()
+                .a()
+                .a(R.id.fl_list, listFragment).h();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_commodity_list;
+    }
+
+    /**
+     * The key strings must stay equal to EXTRA_SHOP_NAME and the "shopId" key.
+     */
+    public static void start(Context context, String shopName, int shopId) {
+        Intent intent = new Intent(context, CommodityListActivity.class);
+        intent.putExtra("shopId", shopId);
+        intent.putExtra("shopName", shopName);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Returns from a CommonActivity screen to MainActivity, passing {4}, without finishing the current
+ * screen.
+ */
+package com.veldania.zmall.ui.activity;
+
+import android.view.View;
+
+class CommonBackClickListener implements android.view.View.OnClickListener {
+	final CommonActivity activity;
+
+	CommonBackClickListener(CommonActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		MainActivity.start(activity, new int[] { 4 });
+	}
+
+}

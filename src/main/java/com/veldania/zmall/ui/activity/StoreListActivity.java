@@ -1,0 +1,27 @@
+package com.veldania.zmall.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.veldania.zmall.mygj.R;
+
+/**
+ * 店铺列表
+ */
+public class StoreListActivity extends BaseActivity {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_store_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitleText("店铺列表");
+    }
+
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, StoreListActivity.class));
+    }
+}

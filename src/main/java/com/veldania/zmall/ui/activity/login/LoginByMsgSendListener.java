@@ -1,0 +1,26 @@
+package com.veldania.zmall.ui.activity.login;
+
+import com.android.volley.Response;
+import com.veldania.zmall.bean.StatusMessage;
+import com.veldania.zmall.util.ToastUtil;
+
+/**
+ * Volley callback for the login-by-message resend; the confirmation is shown whatever status comes
+ * back.
+ */
+class LoginByMsgSendListener implements Response.Listener {
+    private final LoginByMsgActivity activity;
+
+    LoginByMsgSendListener(LoginByMsgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        handleSendResult((StatusMessage) response);
+    }
+
+    public void handleSendResult(StatusMessage statusMessage) {
+        ToastUtil.showMessage("已发送到: " + activity.getPhone());
+    }
+}

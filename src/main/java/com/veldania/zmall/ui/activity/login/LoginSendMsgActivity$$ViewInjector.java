@@ -1,0 +1,38 @@
+package com.veldania.zmall.ui.activity.login;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+
+import com.veldania.zmall.mygj.R;
+import com.veldania.zmall.ui.activity.BaseActivity$$ViewInjector;
+
+/**
+ * Binds send, clear and phone input views; a missing id fails at bind time.
+ */
+public class LoginSendMsgActivity$$ViewInjector<T extends LoginSendMsgActivity> extends BaseActivity$$ViewInjector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    super.inject(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.btn_send, "field 'mBtnSend'");
+    target.mBtnSend = (Button) finder.castView(view, R.id.btn_send, "field 'mBtnSend'");
+    view = finder.findRequiredView(source, R.id.btn_login_phonenum_clear, "field 'mBtnclear'");
+    target.mBtnclear = (Button) finder.castView(view, R.id.btn_login_phonenum_clear, "field 'mBtnclear'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'mEtPhone'");
+    target.mEtPhone = (EditText) finder.castView(view, R.id.et_phone, "field 'mEtPhone'");
+  }
+
+  /**
+   * Nulls the three bound views after the parent reset.
+   */
+  @Override public void reset(T target) {
+    super.reset(target);
+
+    target.mBtnSend = null;
+    target.mBtnclear = null;
+    target.mEtPhone = null;
+  }
+}

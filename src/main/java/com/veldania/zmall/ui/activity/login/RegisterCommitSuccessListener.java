@@ -1,0 +1,29 @@
+package com.veldania.zmall.ui.activity.login;
+
+import com.android.volley.Response;
+import com.veldania.zmall.bean.UserInfo;
+import com.veldania.zmall.util.ToastUtil;
+
+/**
+ * Once registration is committed, this immediately starts a login for the same phone with an empty
+ * second argument and a type of 0.
+ */
+class RegisterCommitSuccessListener implements Response.Listener {
+
+    private final RegisterCommitActivity activity;
+
+    RegisterCommitSuccessListener(RegisterCommitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        handleRegisterSuccess((UserInfo) response);
+    }
+
+    public void handleRegisterSuccess(UserInfo userInfo) {
+        ToastUtil.showMessage("注册成功");
+        activity.sendLoginCode(activity.phone, "", 0);
+    }
+
+}

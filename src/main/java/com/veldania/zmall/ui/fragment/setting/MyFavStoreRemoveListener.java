@@ -1,0 +1,31 @@
+package com.veldania.zmall.ui.fragment.setting;
+
+import com.android.volley.Response;
+import com.veldania.zmall.bean.StatusMessage;
+
+ /**
+  * After the server answers a removal, it removes the row at the saved position and refreshes the
+  * list.
+  */
+ class MyFavStoreRemoveListener implements Response.Listener {
+    final MyFavStoreFragment fragment;
+    final int position;
+
+     MyFavStoreRemoveListener(MyFavStoreFragment fragment, final int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        StatusMessage statusMessage = (StatusMessage) o;
+        onRemoved(statusMessage);
+    }
+
+    public void onRemoved(StatusMessage status) {
+            // Runs whatever the response status is, so the row leaves the list even when the
+            // server reports an error.
+            fragment.getAdapter().removeItemAt(position);
+            fragment.refreshContent();
+    }
+}

@@ -1,0 +1,197 @@
+package com.veldania.zmall.util;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.media.QQShareContent;
+import com.umeng.socialize.media.QZoneShareContent;
+import com.umeng.socialize.media.SinaShareContent;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMediaObject;
+import com.umeng.socialize.weixin.media.CircleShareContent;
+import com.umeng.socialize.weixin.media.WeiXinShareContent;
+import com.veldania.zmall.mygj.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Building an instance loads share_param, sets up the configured platforms and opens the share
+ * panel at once.
+ */
+public class ShareHelper
+{
+    public static final String UMENG_SHARE_KEY = "com.umeng.share";
+    LinkedTreeMap<String, String> shareParams;
+    private SHARE_MEDIA[] platforms;
+    UMSocialService shareService = null;
+    private Activity activity;
+    
+    public ShareHelper(Activity activity)
+    {
+        shareService  = UMServiceFactory.getUMSocialService(UMENG_SHARE_KEY);
+        this.activity = activity;
+        loadShareParams();
+        registerSsoHandlers();
+        initPlatforms();
+    }
+
+    // 读取资源中配置的分享参数
+    private void loadShareParams()
+    {
+        String json = activity.getText(R.string.share_param).toString();
+        // Gson needs the anonymous TypeToken subclass to keep the Map<String, String> type at
+        // runtime.
+        shareParams = new Gson().fromJson(json, new ShareParamsTypeToken(this).getType());
+    }
+    
+    // 注册默认的SSO处理器
+    public void registerSsoHandlers()
+    {
+        shareService.c().a(new com.umeng.socialize.sso.i());
+        shareService.c().a(new com.umeng.socialize.sso.k());
+    }
+
+    private void setupQQ()
+    {
+        String appId = shareParams.get("qqAppId");
+        String appKey = shareParams.get("qqAppKey");
+        // Both handlers take the same qqAppId and qqAppKey.
+        new com.umeng.socialize.sso.m(activity, appId, appKey).i();
+        new com.umeng.socialize.sso.b_2(activity, appId, appKey).i();
+    }
+
+    public void setupWX()
+    {
+        String appId = shareParams.get("weixinAppId");
+        String appSecret = shareParams.get("weixinAppSecret");
+        com.umeng.socialize.weixin.a.a_2 wxHandler = new com.umeng.socialize.weixin.a.a_2(activity, appId, appSecret);
+        wxHandler.i();
+        // 支持微信朋友圈
+        com.umeng.socialize.weixin.a.a_2 wxCircleHandler = new com.umeng.socialize.weixin.a.a_2(activity, appId, appSecret);
+        wxCircleHandler.d(true);
+        wxCircleHandler.i();
+    }
+
+
+    public void share(String title, String text, String imageUrl, String targetUrl)
+    {
+        shareService.c().a(new com.umeng.socialize.sso.i());
+        shareService.c().a(new com.umeng.socialize.sso.k());
+        
+        com.umeng.socialize.sso.b_2 qqSsoHandler = new com.umeng.socialize.sso.b_2(activity, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        qqSsoHandler.i();
+        
+        shareService.a(text);
+
+        UMImage resImage = new UMImage(activity, com.veldania.juli.R.drawable.ic_launcher);
+        // Every platform's content below uses this image built from imageUrl.
+        UMImage circleImage = new UMImage(activity, imageUrl);
+        UMImage extraImage = new UMImage(activity, com.veldania.juli.R.drawable.ic_launcher);
+
+        WeiXinShareContent weixinContent = new WeiXinShareContent();
+        weixinContent.d(text);
+        weixinContent.a(title);
+        weixinContent.b(targetUrl);
+        weixinContent.a((UMediaObject) circleImage);
+        shareService.a(weixinContent);
+
+        CircleShareContent circleMedia = new CircleShareContent();
+        circleMedia.d(text);
+        circleMedia.a(title + "--" + text);
+        circleMedia.a((UMediaObject) circleImage);
+        circleMedia.b(targetUrl);
+        shareService.a(circleMedia);
+
+        QZoneShareContent qzone = new QZoneShareContent();
+        qzone.d(text);
+        qzone.b(targetUrl);
+        qzone.a(title);
+        qzone.a((UMediaObject) circleImage);
+        shareService.a(qzone);
+
+        QQShareContent qqShareContent = new QQShareContent();
+        qqShareContent.a(title);
+        qqShareContent.d(text);
+        qqShareContent.a((UMediaObject) circleImage);
+        qqShareContent.b(targetUrl);
+        shareService.a(qqShareContent);
+
+        SinaShareContent sinaContent = new SinaShareContent();
+        sinaContent.a((UMediaObject) circleImage);
+        sinaContent.d(text + targetUrl);
+        shareService.a(sinaContent);
+    }
+
+    public void openShare()
+    {
+        shareService.c().a(platforms);
+        shareService.a(activity, false);
+    }
+
+    // 根据配置的参数确定分享平台，没有配置任何平台时给出提示
+    private void initPlatforms()
+    {
+        List<SHARE_MEDIA> list = new ArrayList<>();
+        // A null value here throws on isEmpty(); an empty value skips that platform.
+        for (Map.Entry<String, String> entry : shareParams.entrySet())
+        {
+            if (!entry.getValue().isEmpty())
+            {
+                // Keys are matched by substring, so any key containing weixinAppId also adds
+                // WeChat.
+                if (entry.getKey().contains("weixinAppId"))
+                {
+                    list.add(SHARE_MEDIA.WEIXIN);
+                    list.add(SHARE_MEDIA.WEIXIN_CIRCLE);
+                    // Each matching key runs setup again, so duplicates add the platforms twice.
+                    setupWX();
+                    continue;
+                }
+                if (entry.getKey().contains("qqAppId"))
+                {
+                    list.add(SHARE_MEDIA.QQ);
+                    setupQQ();
+                    continue;
+                }
+                // Sina is only listed here; no handler is set up for it.
+                if (entry.getKey().contains("sinaAppKey"))
+                {
+                    list.add(SHARE_MEDIA.SINA);
+                }
+            }
+        }
+        platforms = new SHARE_MEDIA[list.size()];
+        for (int i = 0; i < platforms.length; i++)
+        {
+            platforms[i] = list.get(i);
+        }
+        // With no platform the panel is not opened and only a toast is shown.
+        if (platforms.length == 0)
+        {
+            ToastUtil.show("未配置任何分享平台!");
+        }
+        else
+        {
+            openShare();
+        }
+    }
+
+    private void setupYixin()
+    {
+        String appId = "YOUR_YIXIN_APP_ID";
+        com.umeng.socialize.yixin.controller.a_2 imHandler = new com.umeng.socialize.yixin.controller.a_2(activity, appId);
+        imHandler.d(false);
+        imHandler.d("http://www.umeng.com/social");
+        imHandler.i();
+        com.umeng.socialize.yixin.controller.a_2 zoneHandler = new com.umeng.socialize.yixin.controller.a_2(activity, appId);
+        zoneHandler.a(true);
+        zoneHandler.i();
+    }
+
+}

@@ -1,0 +1,34 @@
+/*
+ * Listens to the close button of the payment result dialog and picks the next screen from the
+ * response code stored when the dialog was built.
+ */
+package com.veldania.zmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.veldania.zmall.ui.activity.MainActivity;
+
+class PayDialogOkListener implements DialogInterface.OnClickListener {
+    final WXPayEntryActivity activity;
+    final int code;
+
+    PayDialogOkListener(WXPayEntryActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // ERR_OK opens MainActivity with a one-element int array without finishing this activity.
+        // Any other code finishes the payment activity.
+        switch (code) {
+            case BaseResp.ErrCode.ERR_OK:
+                MainActivity.start(activity, new int[]{4});
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

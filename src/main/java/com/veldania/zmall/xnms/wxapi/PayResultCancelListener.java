@@ -1,0 +1,33 @@
+package com.veldania.zmall.xnms.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Back/outside-cancel handler; must stay in step with PayResultClickListener so both exits behave
+ * alike.
+ */
+class PayResultCancelListener implements DialogInterface.OnCancelListener {
+
+    final WXPayEntryActivity activity;
+    final int                resultCode;
+
+    PayResultCancelListener(WXPayEntryActivity activity, int resultCode) {
+        this.activity = activity;
+        this.resultCode = resultCode;
+    }
+
+    @Override public void onCancel(DialogInterface arg0) {
+        // Same branch as the click handler: 0 opens MainActivity with {4}, others finish.
+        switch (resultCode) {
+        case 0: // 微信成功
+            MainActivity.start(this.activity, new int[] { 4 });
+            break;
+        default:
+            activity.finish();
+            break;
+        }
+    }
+
+}

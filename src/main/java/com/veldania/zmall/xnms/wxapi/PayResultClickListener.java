@@ -1,0 +1,34 @@
+package com.veldania.zmall.xnms.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Close-button handler: on success opens MainActivity with {4}, otherwise just finishes the pay
+ * screen.
+ */
+class PayResultClickListener implements DialogInterface.OnClickListener {
+
+    final WXPayEntryActivity activity;
+    final int                resultCode;
+
+    PayResultClickListener(WXPayEntryActivity activity, int resultCode) {
+        this.activity = activity;
+        this.resultCode = resultCode;
+    }
+
+    @Override public void onClick(DialogInterface arg0, int arg1) {
+        // Only code 0 leads to MainActivity; -1 and anything else fall to finish.
+        switch (resultCode) {
+        case 0: // 微信成功
+            MainActivity.start(this.activity, new int[] { 4 });
+            break;
+        default:
+            activity.finish();
+            break;
+        }
+
+    }
+
+}

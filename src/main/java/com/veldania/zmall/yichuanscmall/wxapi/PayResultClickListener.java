@@ -1,0 +1,35 @@
+package com.veldania.zmall.yichuanscmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Close-button handler: success opens MainActivity with {4}, other codes finish.
+ */
+class PayResultClickListener implements DialogInterface.OnClickListener {
+
+	final WXPayEntryActivity activity;
+	final int resultCode;
+
+	PayResultClickListener(WXPayEntryActivity activity, int resultCode) {
+		this.activity = activity;
+		this.resultCode = resultCode;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		// Only 0 goes to MainActivity; -1 and others just finish.
+		switch (resultCode) {
+		case 0:
+			// 微信支付成功
+			MainActivity.start(this.activity, new int[] { 4 });
+			break;
+		default:
+			activity.finish();
+			break;
+		}
+
+	}
+
+}

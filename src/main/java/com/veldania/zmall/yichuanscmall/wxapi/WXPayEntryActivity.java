@@ -1,0 +1,79 @@
+package com.veldania.zmall.yichuanscmall.wxapi;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.veldania.juli.R;
+import com.veldania.zmall.wxapi.WxPayManager;
+
+/**
+ * Receives the WeChat pay result; every result ends in a dialog or in finishing this screen.
+ */
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+
+	private IWXAPI api;
+	private AlertDialog.Builder dialogBuilder;
+	private static final String TAG = "MicroMsg.SDKSample.WXPayEntryActivity";
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		api = WxPayManager.getApi();
+		// The result is in the launching intent and must be handled here or it is lost.
+		api.handleIntent(getIntent(), this);
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// Keeps getIntent pointing at the newest result when the activity is reused.
+		setIntent(intent);
+		api.handleIntent(intent, this);
+	}
+
+	@Override
+	public void onReq(BaseReq req) {
+	}
+
+	@Override
+	public void onResp(BaseResp resp) {
+		// 5: 微信支付结果
+		if (resp.getType() == 5) {
+			// Only 0 and -1 show a dialog; other codes close the screen silently.
+			switch (resp.errCode) {
+			case 0: // 成功
+				showResultDialog("微信支付成功，请查看订单!", resp.errCode);
+				break;
+			case -1:// 支付失败
+				showResultDialog("微信支付失败，请重新支付!", resp.errCode);
+				break;
+			default:
+				finish();
+				break;
+			}
+		}
+	}
+
+	/*
+	 * 显示对话框
+	 */
+	public void showResultDialog(String text, int resultCode) {
+		dialogBuilder = new AlertDialog.Builder(this);
+		dialogBuilder.setTitle("提示");
+		dialogBuilder.setIcon(R.drawable.ic_launcher);
+		dialogBuilder.setMessage(text);
+		// Button and cancel both get the result code so the two exits act alike.
+		dialogBuilder.setNegativeButton("关闭", new PayResultClickListener(this,
+				resultCode));
+		dialogBuilder.setOnCancelListener(new PayResultCancelListener(this,
+				resultCode));
+		dialogBuilder.show();
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.veldania.zmall.ympmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Cancel handler; keep it matching PayResultClickListener so both exits agree.
+ */
+class PayResultCancelListener implements DialogInterface.OnCancelListener {
+
+	final WXPayEntryActivity activity;
+	final int resultCode;
+
+	PayResultCancelListener(WXPayEntryActivity activity, int resultCode) {
+		this.activity = activity;
+		this.resultCode = resultCode;
+	}
+
+	@Override
+	public void onCancel(DialogInterface arg0) {
+		// 0 opens MainActivity with {4}; any other code finishes.
+		switch (resultCode) {
+		case 0:
+			// 微信支付成功
+			MainActivity.start(this.activity, new int[] { 4 });
+			break;
+		default:
+			activity.finish();
+			break;
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.veldania.zmall.yuemall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Handles a cancelled result dialog exactly as PayClickListener handles the close button.
+ */
+class PayCancelListener implements DialogInterface.OnCancelListener {
+    final WXPayEntryActivity activity;
+    final int resultCode;
+
+    PayCancelListener(WXPayEntryActivity activity, int resultCode) {
+        this.activity = activity;
+        this.resultCode = resultCode;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Keep these branches in step with PayClickListener so both ways out behave alike.
+        switch (resultCode) {
+            case 0:
+                MainActivity.start(activity, new int[] { 4 });
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.veldania.zmall.zhongjugmall.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Handles cancel of the dialog, such as back, exactly like the close button.
+ */
+class WXPayCancelListener implements DialogInterface.OnCancelListener {
+    final WXPayEntryActivity activity;
+    final int errCode;
+
+    WXPayCancelListener(WXPayEntryActivity wxdia, int i) {
+        activity = wxdia;
+        errCode = i;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        switch (errCode) {
+            default:
+                activity.finish();
+                break;
+
+            case 0:
+                MainActivity.start(activity,new int[]{4});
+                break;
+        }
+
+    }
+}

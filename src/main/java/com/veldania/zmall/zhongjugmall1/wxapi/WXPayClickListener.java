@@ -1,0 +1,32 @@
+package com.veldania.zmall.zhongjugmall1.wxapi;
+
+import android.content.DialogInterface;
+
+import com.veldania.zmall.ui.activity.MainActivity;
+
+/**
+ * Handles the dialog's close button. Code 0 opens MainActivity with {4}; any other code just
+ * closes this activity.
+ */
+class WXPayClickListener implements DialogInterface.OnClickListener {
+    final WXPayEntryActivity activity;
+    final int errCode;
+
+    WXPayClickListener(WXPayEntryActivity wxdia, int i) {
+        activity = wxdia;
+        errCode = i;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (errCode) {
+            default:
+                activity.finish();
+                break;
+            case 0:
+                MainActivity.start(activity,new int[]{4});
+                break;
+        }
+
+    }
+}
