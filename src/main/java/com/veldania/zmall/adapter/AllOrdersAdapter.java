@@ -24,7 +24,7 @@ import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.OrderCheckUnion;
 import com.veldania.zmall.bean.StatusMessage;
 import com.veldania.zmall.bean.UserInfo;
-import com.veldania.zmall.volley.GsonRequest;
+import com.veldania.zmall.http.volley.GsonRequest;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.net.CacheManager;
 import com.veldania.zmall.util.KeyboardUtil;

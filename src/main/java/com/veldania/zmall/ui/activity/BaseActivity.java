@@ -27,7 +27,7 @@ import com.veldania.juli.factory.AdvertFactory;
 import com.veldania.zmall.componet.ProgressBarHelper;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.net.RequestQueueHelper;
-import com.veldania.zmall.request.GsonRequest;
+import com.veldania.zmall.http.volley.GsonRequest;
 import com.veldania.zmall.ui.lib.app.SwipeBackActivity;
 import com.veldania.zmall.ui.view.MProgressWheel;
 

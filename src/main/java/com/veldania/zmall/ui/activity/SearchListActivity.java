@@ -30,7 +30,7 @@ import com.veldania.zmall.bean.FilterItem;
 import com.veldania.zmall.bean.FilterList;
 import com.veldania.zmall.callback.ActivityCallback;
 import com.veldania.zmall.mygj.R;
-import com.veldania.zmall.net.volley.GsonRequest;
+import com.veldania.zmall.http.volley.GsonRequest;
 import com.veldania.zmall.ui.fragment.store.CommodityListFragment;
 import com.veldania.zmall.ui.view.drawerlayout.FoldingDrawerLayout;
 import com.veldania.zmall.ui.view.drawerlayout.FoldingDrawerListener;
