@@ -1,5 +1,7 @@
 package com.veldania.juli.bean;
 
+import com.veldania.zmall.bean.StatusMessage;
+
 import java.util.List;
 
 /**

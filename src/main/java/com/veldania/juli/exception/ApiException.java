@@ -2,7 +2,7 @@ package com.veldania.juli.exception;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
-import com.veldania.juli.bean.Head;
+import com.veldania.zmall.bean.Head;
 
 /**
  * 服务端错误码

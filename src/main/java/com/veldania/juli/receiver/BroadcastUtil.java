@@ -59,10 +59,10 @@ public class BroadcastUtil {
 						AppData.getInstance().syncState = 2;
 
 						if (keyValue.equals("adshow")) {
-							AppData.getInstance().reportAdEvent(null,
+							AppData.getInstance().reportAdShow(null,
 									Integer.valueOf(value.getAd_format()));
 						} else if (keyValue.equals("adclick")) {
-							AppData.getInstance().reportAdEvent(null,
+							AppData.getInstance().reportAdClick(null,
 									Integer.valueOf(value.getAd_format()));
 						} else if (keyValue.equals("openapp")) {
 							AppData.getInstance().reportOpenApp();

@@ -1,7 +1,7 @@
 package com.veldania.juli.request;
 
 import com.google.gson.reflect.TypeToken;
-import com.veldania.juli.bean.Head;
+import com.veldania.zmall.bean.Head;
 
 final class HeadTypeToken extends TypeToken<Head> {
 	private RequestUtils requestUtils;

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.veldania.juli.bean.Head;
+import com.veldania.zmall.bean.Head;
 import com.veldania.juli.manager.VolleyManager;
-import com.veldania.juli.util.ErrorMessages;
+import com.veldania.zmall.util.ErrorMessages;
 
 import java.security.MessageDigest;
 import java.util.Map;
@@ -88,7 +88,7 @@ public class RequestManager {
 		VolleyManager.addRequestWithTag(request, context);
 	}
 
-	public final void fetch(String url, Class clazz, Response.Listener listener,
+	public final void run(String url, Class clazz, Response.Listener listener,
 			Response.ErrorListener errorListener) {
 
 		RequestUtils.ResourceFinder<Head> findDvModel = new RequestUtils.ResourceFinder<Head>(

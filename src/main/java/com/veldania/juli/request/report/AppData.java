@@ -21,13 +21,13 @@ import com.veldania.juli.bean.AdvertBeanList;
 import com.veldania.juli.bean.Monitor;
 import com.veldania.juli.bean.MonitorList;
 import com.veldania.juli.bean.MonitorParams;
-import com.veldania.juli.bean.StatusMessage;
+import com.veldania.zmall.bean.StatusMessage;
 import com.veldania.juli.componet.network.NetworkUtils;
 import com.veldania.juli.config.ApiUrls;
 import com.veldania.juli.request.RequestManager;
 import com.veldania.juli.service.RefreshService;
 import com.veldania.juli.util.DeviceInfo;
-import com.veldania.juli.util.ErrorMessages;
+import com.veldania.zmall.util.ErrorMessages;
 import com.veldania.juli.util.PreferenceStore;
 
 import java.io.Serializable;
@@ -429,7 +429,7 @@ public class AppData {
 
         String params = p.toString();
         // 签名基于未编码的参数，之后再替换为编码后的值
-        String signedUrl = reportUrl + "?" + params + "&sign=" + RequestManager.sign(params + "&secret=" + AppConfig.APP_SECRET);
+        String signedUrl = reportUrl + "?" + params + "&sign=" + RequestManager.md5Hex(params + "&secret=" + AppConfig.APP_SECRET);
 
         return signedUrl.replace("app_name=" + monitorParams.getApp_name() + "&", "app_name=" + app_name + "&")
                 .replace("network_operator=" + monitorParams.getNetwork_operator() + "&", "network_operator=" + networkOperator + "&");
