@@ -1,5 +1,5 @@
 /*
- * Returns from a CommonActivity screen to MainActivity, passing {4}, without finishing the current
+ * Returns from a screen's toolbar to MainActivity, passing {4}, without finishing the current
  * screen.
  */
 package com.veldania.zmall.ui.activity;
@@ -7,9 +7,9 @@ package com.veldania.zmall.ui.activity;
 import android.view.View;
 
 class CommonBackClickListener implements android.view.View.OnClickListener {
-	final CommonActivity activity;
+	final BaseActivity activity;
 
-	CommonBackClickListener(CommonActivity activity)
+	CommonBackClickListener(BaseActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -14,7 +14,7 @@ import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.ui.fragment.setting.FeedBackFragment;
 import com.veldania.zmall.util.PrefsUtil;
-import com.veldania.zmall.util.VersionUtil;
+import com.veldania.zmall.util.AppInfoUtil;
 
 public class SettingsActivity extends BaseActivity implements View.OnClickListener {
     private boolean wifiOn;
@@ -46,7 +46,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         wifiOn = PrefsUtil.get(context, "isWifi", false);
         receiveNews = PrefsUtil.get(context, "isRecNews", false);
         setupViews();
-        versionName.setText("版本号:v" + VersionUtil.getVersionName(context));
+        versionName.setText("版本号:v" + AppInfoUtil.getVersionName(context));
     }
 
     /**

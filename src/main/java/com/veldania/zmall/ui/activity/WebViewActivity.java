@@ -255,11 +255,11 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
     }
 
     /**
-     * Requests the URL, parses the response as Goods, and hands it to GoodsDetailResponseListener;
+     * Requests the URL, parses the response as Goods, and hands it to GoodsDetailListener;
      * failures go to the base error listener.
      */
     public void loadGoods(String requestUrl) {
-        request(requestUrl, Goods.class, new GoodsDetailResponseListener(this), getErrorListener());
+        requestGet(requestUrl, Goods.class, new GoodsDetailListener(this), getErrorListener());
     }
 
     @Override

@@ -98,7 +98,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     private void loadMallInfo() {
         // The URL has no placeholders, so formatting returns it unchanged.
         String url = String.format(ApiUrls.MALL_INFO_URL);
-        request(url, MallInfoList.class, new WelcomeLogoResponseListener(WelcomeActivity.this), new WelcomeErrorListener(WelcomeActivity.this));
+        requestGet(url, MallInfoList.class, new WelcomeLogoResponseListener(WelcomeActivity.this), new WelcomeErrorListener(WelcomeActivity.this));
     }
 
     @Override

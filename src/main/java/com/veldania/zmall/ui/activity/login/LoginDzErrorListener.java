@@ -3,7 +3,7 @@ package com.veldania.zmall.ui.activity.login;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.veldania.zmall.http.request.HttpRequest;
+import com.veldania.zmall.net.http.HttpRequest;
 import com.veldania.zmall.util.ErrorMessages;
 import com.veldania.zmall.util.ToastUtil;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.bean.DzUserInfo;
-import com.veldania.zmall.http.request.HttpRequest;
+import com.veldania.zmall.net.http.HttpRequest;
 import com.veldania.zmall.util.ToastUtil;
 
 import java.io.UnsupportedEncodingException;

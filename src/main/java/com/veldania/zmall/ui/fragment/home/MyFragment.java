@@ -52,7 +52,7 @@ import com.veldania.zmall.util.LogUtil;
 import com.veldania.zmall.util.PrefsUtil;
 import com.veldania.zmall.util.UrlOpener;
 import com.veldania.zmall.util.UrlSigner;
-import com.veldania.zmall.util.ZsbUtil;
+import com.veldania.zmall.util.RechargeHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -399,7 +399,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                             showLogoutDialog();
                             break;
                         case R.id.chongzhi_zsb:
-                            ZsbUtil.recharge(context);
+                            RechargeHelper.start(context);
                             break;
                         case R.id.wait_payment:
                             CommonActivity.start(context, "待付款订单", WaitPayFragment.class);

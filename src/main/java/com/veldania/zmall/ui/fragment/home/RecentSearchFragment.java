@@ -12,7 +12,7 @@ import butterknife.OnItemClick;
 import com.google.gson.Gson;
 import com.veldania.zmall.adapter.RecentListAdapter;
 import com.veldania.zmall.api.AppConstants;
-import com.veldania.zmall.listener.ActivityCallback;
+import com.veldania.zmall.callback.ActivityCallback;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.ui.activity.SearchListActivity;
 import com.veldania.zmall.ui.fragment.BaseFragment;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import butterknife.InjectView;
 
-import com.veldania.zmall.listener.ActivityCallback;
+import com.veldania.zmall.callback.ActivityCallback;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.ui.activity.SearchListActivity;
 import com.veldania.zmall.ui.fragment.BaseFragment;

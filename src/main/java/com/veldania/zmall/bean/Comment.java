@@ -1,0 +1,14 @@
+package com.veldania.zmall.bean;
+
+public class Comment {
+    private String gd_name;
+    private String gd_img;
+
+    public String getGd_name() {
+        return gd_name;
+    }
+
+    public String getGd_img() {
+        return gd_img;
+    }
+}

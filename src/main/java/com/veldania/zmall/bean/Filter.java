@@ -1,0 +1,21 @@
+package com.veldania.zmall.bean;
+
+import java.util.List;
+
+public class Filter {
+    private String type;
+    private boolean multiChoice;
+    private List<FilterItem> filterItems;
+
+    public String getType() {
+        return type;
+    }
+
+    public boolean isMultiChoice() {
+        return multiChoice;
+    }
+
+    public List<FilterItem> getFilterItems() {
+        return filterItems;
+    }
+}

@@ -1,0 +1,6 @@
+package com.veldania.zmall.bean;
+
+import java.util.List;
+
+public class ShopList extends StatusMessage<List<Store>> {
+}
