@@ -22,8 +22,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A list screen with swipe-to-refresh and load-more paging. Pages start at 1, and page always
- * holds the most recently requested page.
+ * A list screen with swipe-to-refresh and load-more paging. Pages start at 1, and currentPage
+ * always holds the most recently requested page.
  */
 public abstract class BasePageListFragment<T> extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, AbsListView.OnScrollListener, LoadMoreListView.OnLoadMoreListener {
     protected final static int TYPE_REFRESH = 1;
@@ -33,7 +33,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
      * This is advanced before the request is sent and is not rolled back here if that request
      * fails.
      */
-    protected int page = 1;
+    protected int currentPage = 1;
 
     // true while the first page is being requested
     boolean firstPage;
@@ -99,15 +99,15 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
     }
 
     protected void loadNextPage() {
-        // This is a pre-increment, so page already holds the new number when loadPage runs; for
+        // This is a pre-increment, so currentPage already holds the new number when loadPage runs; for
         // example, 1 becomes 2 and page 2 is requested.
-        loadPage(++page);
+        loadPage(++currentPage);
     }
 
     public void reload() {
         // Load-more is re-enabled because an earlier last page may have turned it off.
         listView.setCanLoadMore(true);
-        page = 1;
+        currentPage = 1;
         loadPage(1);
     }
 
@@ -183,7 +183,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
 
     protected abstract Class getBeanClass();
 
-    protected abstract void showData(T data);
+    protected abstract void onDataLoaded(T data);
 
 
     protected abstract BaseListAdapter createAdapter();
@@ -228,7 +228,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
     }
 
 
-    private void setRefreshing(boolean refreshing) {
+    void setRefreshing(boolean refreshing) {
         refreshLayout.setRefreshing(refreshing);
     }
 

@@ -58,7 +58,7 @@ public class AllOrdersFragment extends BasePageListFragment<BackGoodsRecordsList
     }
 
     @Override
-    protected void showData(BackGoodsRecordsList backGoodsRecordsList) {
+    protected void onDataLoaded(BackGoodsRecordsList backGoodsRecordsList) {
         items = (List) (backGoodsRecordsList).getBody();
     }
 

@@ -62,7 +62,7 @@ public class BackGoodsProgFragment extends BasePageListFragment<WuLiuList> {
     }
 
     @Override
-    protected void showData(WuLiuList wuLiuList) {
+    protected void onDataLoaded(WuLiuList wuLiuList) {
         // Replacing items here relies on the base class handing the new list to the adapter.
         items = wuLiuList.getBody().getOrder_flow();
         cancelReason = wuLiuList.getBody().getCancle_reason();

@@ -131,7 +131,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
     }
 
     @Override
-    protected void showData(WaitPayList waitPayList) {
+    protected void onDataLoaded(WaitPayList waitPayList) {
         items = (List) waitPayList.getBody();
     }
 

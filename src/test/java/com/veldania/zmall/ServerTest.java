@@ -1,0 +1,48 @@
+package com.veldania.zmall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.veldania.zmall.stub.MallServer;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the tests that run the app against stubs/server: the stand-in is started (and reset to its
+ * data file) before each test, and {@link #waitFor} drives the main looper until an answer arrived.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected MallServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = MallServer.start();
+        server.reset();
+    }
+
+    /** Runs the main looper until the condition holds; Volley delivers its answers there. */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the stand-in received a request whose "METHOD host/path?query" contains the text. */
+    protected void waitForRequest(String text) {
+        waitFor(() -> server.received(text));
+    }
+}
