@@ -227,7 +227,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter  {
     private void relayout() {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).itemType != TYPE_TEXT) {
-                c(i);
+                notifyItemChanged(i);
             }
         }
     }

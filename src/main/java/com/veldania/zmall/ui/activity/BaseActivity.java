@@ -65,9 +65,9 @@ abstract public class BaseActivity<T> extends SwipeBackActivity
         if (toolbar != null) {
             toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
             setSupportActionBar(toolbar);
-            c().d(false);
-            c().c(true);
-            c().k(R.drawable.icon_back);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_back);
             toolbar.setNavigationOnClickListener(new CommonBackClickListener(this));
             // Must run after the toolbar is assigned; the intent extra "show_toolbar" defaults to
             // visible.

@@ -37,8 +37,8 @@ public class CommodityListActivity extends BaseActivity {
         // A new fragment is added on every onCreate, so a recreated activity can stack duplicates
         // over one restored by the fragment manager.
         getSupportFragmentManager()
-                .a()
-                .a(R.id.fl_list, listFragment).h();
+                .beginTransaction()
+                .add(R.id.fl_list, listFragment).commit();
     }
 
     @Override

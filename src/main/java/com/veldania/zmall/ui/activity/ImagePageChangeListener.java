@@ -5,7 +5,7 @@ package com.veldania.zmall.ui.activity;
 
 import android.support.v4.view.ViewPager;
 
-class ImagePageChangeListener extends ViewPager.i {
+class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	
 	final ImageViewActivity activity;
 	
@@ -15,8 +15,8 @@ class ImagePageChangeListener extends ViewPager.i {
 	}
 
 	@Override
-	public void a(int position) {
-		super.a(position);
+	public void onPageSelected(int position) {
+		super.onPageSelected(position);
 		// Position 0 shows "1" and position 4 shows "5".
 		activity.mPosition.setText(String.valueOf(position + 1));
 	}

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,15 +84,15 @@ public class ImageViewActivity extends BaseActivity {
      * Fragments are cached by position so the same instance is returned when a page is requested
      * again.
      */
-    private class ImagePagerAdapter extends ag {
+    private class ImagePagerAdapter extends FragmentPagerAdapter {
         private HashMap<Integer, ContainerFragment> fragmentCache = new HashMap<Integer, ContainerFragment>();
 
-        public ImagePagerAdapter(android.support.v4.app.y fm) {
+        public ImagePagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             ContainerFragment containerFragment = fragmentCache.get(position);
             if (containerFragment == null) {
                 containerFragment = ContainerFragment.newInstance(imageUrls[position]);

@@ -32,7 +32,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     MyFragmentTabHost mTabHost;
     @InjectView(android.R.id.tabs)
     TabWidget mTabs;
-    private android.support.v4.app.y fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
     private String lastTabTag;
 
     @Override

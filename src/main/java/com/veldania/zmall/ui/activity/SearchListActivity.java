@@ -151,9 +151,9 @@ public class SearchListActivity extends BaseActivity implements BannerView.Banne
     }
     private void setupFragment(){
         commodityFragment = CommodityListFragment.newInstance(ApiUrls.COMMODITY_LIST_URL, true);
-        getSupportFragmentManager().a()
-                .a(R.id.fl_list, commodityFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_list, commodityFragment)
+                .commit();
     }
     @Override
     protected int getActionMenuIcon() {
@@ -186,7 +186,7 @@ public class SearchListActivity extends BaseActivity implements BannerView.Banne
     }
 
     public void toggleDrawer() {
-        mDrawerLayout.i(mLvDrawer);
+        mDrawerLayout.closeDrawer(mLvDrawer);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class SearchListActivity extends BaseActivity implements BannerView.Banne
     @Override
     public void onToggleCallback(Object obj) {
         // Closes the drawer if it is open, otherwise opens it from the right edge.
-        if (mDrawerLayout.j(mLvDrawer)) mDrawerLayout.i(mLvDrawer);
-        else mDrawerLayout.e(Gravity.RIGHT);
+        if (mDrawerLayout.isDrawerOpen(mLvDrawer)) mDrawerLayout.closeDrawer(mLvDrawer);
+        else mDrawerLayout.openDrawer(Gravity.RIGHT);
     }
 }

@@ -96,7 +96,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener{
     protected void onResume() {
         super.onResume();
         if (titleBgImage != null)
-            titleBgImage.a();
+            titleBgImage.startParallax();
         userInfo = AppControler.getInstance().getUserInfo();
         // userId is refreshed only when it was already set, so a login that happens while this
         // screen is open leaves it empty.
@@ -125,8 +125,8 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener{
         footer = inflater.inflate(R.layout.activity_store_footer, null);
         footer.findViewById(R.id.btn_store_more).setOnClickListener(this);
 
-        mGvGoods.a(header);
-        mGvGoods.b(footer);
+        mGvGoods.addHeaderView(header);
+        mGvGoods.addFooterView(footer);
 
         shareLayout = (RelativeLayout) header.findViewById(R.id.btn_store_share);
         customLayout = (RelativeLayout) header.findViewById(R.id.relative_custom);
@@ -188,7 +188,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener{
         // method.
         favorite = shop.getShop().isFavorite();
 
-        titleBgImage.a();
+        titleBgImage.startParallax();
         // Sensitivity 0 keeps the background from tilting with the device.
         titleBgImage.setTiltSensitivity(0);
     }
@@ -258,7 +258,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void onPause() {
         if (titleBgImage != null)
-            titleBgImage.b();
+            titleBgImage.stopParallax();
         super.onPause();
     }
     public static void launchForShop(Context context, int shopId) {

@@ -3,7 +3,7 @@ package com.veldania.zmall.ui.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.a.r;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -92,7 +92,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
     }
 
     @Override
-    public void onActivityCreated(@r Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
 

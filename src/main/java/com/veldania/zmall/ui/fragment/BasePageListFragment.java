@@ -83,7 +83,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
         this.firstPage = page == 1;
         // The spinner is shown only for page 1, and only if it is not already refreshing;
         // load-more pages do not show it.
-        if (!refreshLayout.a() && firstPage) {
+        if (!refreshLayout.isRefreshing() && firstPage) {
             setRefreshing(true);
         }
         // The page is passed to the listener so that the response can tell a first page from an
