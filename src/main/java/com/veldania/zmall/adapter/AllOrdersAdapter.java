@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AllOrdersAdapter extends BaseListAdapter {
+public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 
     @InjectView(R.id.tv_dingdannum)
     TextView mTvDDNum;
@@ -94,6 +94,10 @@ public class AllOrdersAdapter extends BaseListAdapter {
         this.addToQueue(new GsonRequest.GsonRequestBuilder(Request.Method.POST, url, StatusMessage.class,
                 getParams(), new AllOrdersResponseListener(this, position), getErrorListener())
                 .build());
+    }
+
+    void refreshOrder(int position) {
+        removeItemAt(position);
     }
 
     protected Response.ErrorListener getErrorListener() {

@@ -16,7 +16,7 @@ import com.veldania.zmall.net.CacheManager;
 
 import java.util.List;
 
-public class BackGoodsAdapter extends BaseListAdapter {
+public class BackGoodsAdapter extends BaseListAdapter<Goods> {
 
     @InjectView(R.id.backgoods_pic)
     ImageView mIvBackGoodsPic;

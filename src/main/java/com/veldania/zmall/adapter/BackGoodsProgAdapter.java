@@ -15,7 +15,7 @@ import com.veldania.zmall.util.ButtonCountdown;
 import java.util.List;
 
 @SuppressLint("ResourceAsColor")
-public class BackGoodsProgAdapter extends BaseListAdapter {
+public class BackGoodsProgAdapter extends BaseListAdapter<WuLiuInfo> {
 
     @InjectView(R.id.jindu_time)
     TextView mTvTime;

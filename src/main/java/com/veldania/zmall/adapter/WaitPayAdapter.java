@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * 待付款
  */
-public class WaitPayAdapter extends BaseListAdapter {
+public class WaitPayAdapter extends BaseListAdapter<WaitPay> {
     @InjectView(R.id.tv_dingdannum)
     TextView mTvDDNum;
     @InjectView(R.id.goods_desc)

@@ -26,7 +26,7 @@ import com.veldania.zmall.adapter.WaitPayAdapter;
             }
             WaitPayAdapter.selectedIds = fragment.collectSelectedIds();
             WaitPayAdapter.selectedPrices = fragment.collectSelectedPrices();
-            fragment.showTotal(WaitPayAdapter.selectedPrices);
+            fragment.updateTotalPrice(WaitPayAdapter.selectedPrices);
             fragment.adapter.notifyDataSetChanged();
         } else {
             // Rows are cleared only if the last state was all checked, so unticking after manual

@@ -37,7 +37,7 @@ import java.util.Map;
  */
 public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
 
-    private String selectedIds;
+    List<Long> selectedIds;
     private UserInfo userInfo;
     @InjectView(R.id.all_money)
     TextView allMoney;
@@ -50,13 +50,13 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
 
     WaitPayAdapter adapter;
     List checkedItems;
-    boolean allSelected;
+    boolean allChecked;
 
     /**
      * Setting the checkbox can fire SelectAllListener again, since it listens for checked changes.
      */
-    public void setAllSelected(boolean allSelected) {
-        this.allSelected = allSelected;
+    public void setAllChecked(boolean allSelected) {
+        this.allChecked = allSelected;
         mCbAllSelected.setChecked(allSelected);
     }
 
@@ -64,7 +64,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
      * Adds up every value in the map; a null or empty map gives 0. For example, 12.50 and 3.25
      * give "合计: ￥15.75".
      */
-    public void updateTotal(HashMap<Long, BigDecimal> checkedPriceMap) {
+    public void updateTotalPrice(HashMap<Long, BigDecimal> checkedPriceMap) {
         BigDecimal total = BigDecimal.valueOf(0);
         if (checkedPriceMap != null && checkedPriceMap.size() > 0) {
             for (Map.Entry<Long, BigDecimal> price : checkedPriceMap.entrySet()) {
@@ -111,7 +111,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
      * Returns every listed order id, not just the checked ones; a non-numeric order_id throws
      * NumberFormatException.
      */
-    public List<Long> getSelectedIds() {
+    public List<Long> collectSelectedIds() {
         List ids = new ArrayList();
         int k = items.size();
         for (int i = 0; i < k; i++) {
@@ -182,7 +182,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
      * Maps each order id to its total; a duplicate id keeps the last amount, and an unparsable
      * amount throws.
      */
-    public HashMap<Long, BigDecimal> buildPriceMap() {
+    public HashMap<Long, BigDecimal> collectSelectedPrices() {
         HashMap<Long, BigDecimal> priceList = new HashMap<>();
         int k = items.size();
         for (int i = 0; i < k; i++) {
@@ -196,7 +196,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
      * The ids string goes to CHECK_ORDERS as the post param "ids" and is also handed to the
      * success listener.
      */
-    public void checkOrders(final String ids) {
+    public void submitOrders(final String ids) {
         Map<String, String> postParams = new HashMap<String, String>();
         postParams.put("ids", ids);
         executeRequest(Request.Method.POST, ApiUrls.CHECK_ORDERS, OrderCheckUnion.class, postParams,
