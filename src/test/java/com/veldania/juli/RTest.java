@@ -2,18 +2,15 @@ package com.veldania.juli;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.res.Resources;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 // Reads the resource table only; runs without the manifest's application class and its start-up.
-@Config(application = Application.class)
 public class RTest {
 
     @Test

@@ -3,6 +3,9 @@ package com.veldania.zmall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.CookieManager;
+import com.veldania.zmall.application.AppControler;
+import com.veldania.zmall.bean.UserInfo;
 import com.veldania.zmall.stub.MallServer;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -22,6 +25,16 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server = MallServer.start();
         server.reset();
+    }
+
+    /** Logs the data file's user in, as a finished login leaves the app: user kept, session cookie set. */
+    protected void loginAs(String userName) {
+        for (com.google.gson.JsonElement user : server.data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("userName").getAsString().equals(userName)) {
+                AppControler.getInstance().saveUserInfo(server.gson.fromJson(user, UserInfo.class));
+            }
+        }
+        CookieManager.getInstance().setCookie("http://" + MallServer.MALL_HOST, server.login(userName));
     }
 
     /** Runs the main looper until the condition holds; Volley delivers its answers there. */
