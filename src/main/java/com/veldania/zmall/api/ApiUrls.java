@@ -41,6 +41,7 @@ public final class ApiUrls {
     public static final String REMOVE_FAV_STORE = API + "/favorite/shops/%s/remove";
 
     public static final String WAIT_PAY_LIST = API + "/order/waitPay";
+    public static final String WAIT_GOODS_LIST = API + "/order/waitReceive";
     public static final String ORDER_CHECK_URL = API + "/order/checkUnion";
     public static final String ORDER_CHECK_UNION = ORDER_CHECK_URL;
     public static final String CHECK_ORDERS = ORDER_CHECK_URL;

@@ -43,7 +43,7 @@ import com.veldania.zmall.adapter.WaitPayAdapter;
                 fragment.adapter.notifyDataSetChanged();
             }
         }
-        // Flips on each callback, so it relies on every checkbox change reaching this listener.
-        fragment.allChecked = !fragment.allChecked; // change state
+        // Follows the box: flipping it went wrong when setAllChecked had already set the new state.
+        fragment.allChecked = isChecked;
     }
 }
