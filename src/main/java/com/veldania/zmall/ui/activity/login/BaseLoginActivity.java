@@ -30,7 +30,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                 new CodeResponseListener(this,loginType), getErrorListener());
     }
 
-    private void fetchUserInfo(String uid, int loginType) {
+    void requestUserInfo(String uid, int loginType) {
         requestGet(String.format(ApiUrls.USER_INFO_URL, uid), UserInfo
                 .class, new UserInfoResponseListener(this), getErrorListener());
     }
