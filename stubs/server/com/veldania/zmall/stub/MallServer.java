@@ -45,6 +45,7 @@ public final class MallServer {
         final String type;
         final byte[] body;
         final String cookie;
+        int status = 200;
 
         public Reply(String type, byte[] body, String cookie) {
             this.type = type;
@@ -116,6 +117,8 @@ public final class MallServer {
         reset();
         MallApi.register(this);
         AdApi.register(this);
+        AccountApi.register(this);
+        TlsTunnel.start(this::serve);
     }
 
     /**
@@ -184,6 +187,13 @@ public final class MallServer {
         return answer;
     }
 
+    /** An answer with an HTTP error status (the app shows head.message of 401/404/422 answers). */
+    public Reply error(int status, String message) {
+        Reply reply = json(fail(status, message), null);
+        reply.status = status;
+        return reply;
+    }
+
     public Reply json(Object answer, String cookie) {
         return new Reply("application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8), cookie);
     }
@@ -230,7 +240,7 @@ public final class MallServer {
             if (answer == null) {
                 send(exchange, 404, new Reply("text/plain", "not found".getBytes(StandardCharsets.UTF_8), null));
             } else if (answer instanceof Reply) {
-                send(exchange, 200, (Reply) answer);
+                send(exchange, ((Reply) answer).status, (Reply) answer);
             } else {
                 send(exchange, 200, json(answer, null));
             }

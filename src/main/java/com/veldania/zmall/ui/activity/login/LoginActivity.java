@@ -80,7 +80,11 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_login_forget:
-                openForgetPassword();
+                // As with tv_msg_login below: the native SMS flows belong to non-mygj builds.
+                if (AppControler.isMygj)
+                    openForgetPassword();
+                else
+                    FindPasswordActivity.start(context);
                 break;
             case R.id.btn_login_register:
                 intent = new Intent(LoginActivity.this, RegisterActivity.class);
