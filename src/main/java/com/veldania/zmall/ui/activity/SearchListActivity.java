@@ -123,7 +123,7 @@ public class SearchListActivity extends BaseActivity implements BannerView.Banne
      * while selecting; a deselect request sends 0 so the server returns results without that
      * attribute.
      */
-    private void loadCommodities(boolean isSelect, long attrValId) {
+    void filter(boolean isSelect, long attrValId) {
         // the attribute id only goes into the URL while it is being selected
         long urlAttrValId = attrValId;
         if (attrValId != 0 && !isSelect) urlAttrValId = 0;

@@ -29,7 +29,7 @@ class FilterResponseListener implements Response.Listener<ShelfList> {
     void handleResponse(ShelfList shelfs) {
         switch (type) {
             case category:
-                fragment.cateListAdapter.setList(shelfs.getBody());
+                fragment.cateListAdapter.setData(shelfs.getBody());
                 // An empty category list leaves the detail pane as it was.
                 if (!shelfs.getBody().isEmpty()) {
                     String road = ApiUrls.SHELF_FILTER_ITEMS_URL + shelfs.getBody().get(0).getShelf_id();

@@ -41,7 +41,7 @@ class HotAndRecentItemClickListener implements SearchAdapterHelper.ItemClickCall
                 listener.fragment.recentWords = listener.fragment.gson.fromJson(recentSearch, List.class);
                 // A new adapter is built from the current hot words and the recent words just
                 // read, then bound to the history holder below.
-                listener.fragment.historyAdapter = new SearchHistoryAdapter(listener.fragment.getActivity(), listener.fragment.hotWords, listener.fragment.itemCallback, listener.fragment.recentWords);
+                listener.fragment.historyAdapter = new SearchHistoryAdapter(listener.fragment.getActivity(), 1, listener.fragment.hotWords, listener.fragment.recentWords);
                 listener.fragment.showHistory(true);
                 listener.fragment.setFooterState(1);
                 listener.fragment.setLoadMoreVisible(true);

@@ -39,7 +39,7 @@ class HotAndRecentResponseListener implements Response.Listener<HotWordList> {
             fragment.hotWordsView.setVisibility(View.VISIBLE);
             // A new adapter is built on each response, using the current history words together
             // with the hot words.
-            fragment.hotWordAdapter = new SearchHistoryAdapter(fragment.getActivity(), fragment.historyWords, fragment.hotWords, fragment.wordClickListener);
+            fragment.hotWordAdapter = new SearchHistoryAdapter(fragment.getActivity(), 1, fragment.hotWords, fragment.historyWords);
             fragment.setRefreshEnabled(true);
             // Paging restarts at page 1 once hot words arrive, with refresh and load-more turned
             // on.

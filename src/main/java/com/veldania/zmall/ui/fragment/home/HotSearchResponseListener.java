@@ -31,7 +31,7 @@ class HotSearchResponseListener implements Response.Listener {
         // The hint is replaced only when the server sends a non-empty default word; otherwise the
         // existing hint stays.
         if (!TextUtils.isEmpty(defaultWrod)) {
-            fragment.searchHost.getSearchEditText().setHint(defaultWrod);
+            fragment.searchHost.getEtSearch().setHint(defaultWrod);
         }
 
         // An empty list shows the empty state and leaves the grid adapter and click listener as
