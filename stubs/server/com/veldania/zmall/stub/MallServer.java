@@ -119,6 +119,7 @@ public final class MallServer {
         AdApi.register(this);
         AccountApi.register(this);
         TlsTunnel.start(this::serve);
+        SearchApi.register(this);
     }
 
     /**
