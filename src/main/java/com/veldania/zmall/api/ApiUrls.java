@@ -32,13 +32,19 @@ public final class ApiUrls {
     public static final String MY_NUMS_URL = API + "/user/nums";
     public static final String ZSB_URL = API + "/user/zsb";
 
-    public static final String SHOP_URL = API + "/shop/%s?sign=%s";
+    // The second value is UrlSigner.sign(userName): "name&sign=..."
+    public static final String SHOP_URL = API + "/shop/%s?user=%s";
     public static final String ADD_FAVORITE_URL = API + "/shop/%s/favorite/add";
     public static final String REMOVE_FAVORITE_URL = API + "/shop/%s/favorite/remove";
     public static final String MY_FAV_GOODS_LIST = API + "/favorite/goods?page=%s";
     public static final String REMOVE_FAV_GOODS = API + "/favorite/goods/%s/remove";
     public static final String MY_FAV_STORE_LIST = API + "/favorite/shops?page=%s";
     public static final String REMOVE_FAV_STORE = API + "/favorite/shops/%s/remove";
+    public static final String SHOP_LIST_URL = API + "/shop/list";
+    public static final String COMMENT_LIST_URL = API + "/goods/%s/comments?page=%s";
+    public static final String WAIT_COMMENT_LIST = API + "/comment/wait?page=%s";
+    public static final String SCAREBUY_LIST_URL = API + "/goods/scarebuy?page=%s";
+    public static final String NOTICE_LIST_URL = API + "/notice/list?page=%s";
 
     public static final String WAIT_PAY_LIST = API + "/order/waitPay";
     public static final String ORDER_CHECK_URL = API + "/order/checkUnion";
@@ -58,6 +64,8 @@ public final class ApiUrls {
     public static final String GOODS_DETAIL_URL = PAGE + "/page/goods/%s";
     public static final String GOODS_DETAIL = GOODS_DETAIL_URL;
     public static final String COMMENT_DETAIL_URL = PAGE + "/m/goods/%s/comment/%s";
+    public static final String COMMENT_ADD_URL = PAGE + "/m/goods/%s/comment/add";
+    public static final String SCAREBUY_URL = PAGE + "/goods/scarebuy/%s";
     public static final String GOODS_ADDRESS_URL = PAGE + "/m/address?from=%s";
     public static final String ADDRESS_ADD_URL = PAGE + "/m/address/add?from=%s";
     public static final String EDIT_ADDRESS_URL = PAGE + "/m/address/edit?id=%s";

@@ -119,7 +119,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener{
      * Calling this again adds another header and footer to the grid, since nothing removes the
      * earlier ones.
      */
-    private void bindShop(StoreInfo shop) {
+    void bindShop(StoreInfo shop) {
         LayoutInflater inflater = LayoutInflater.from(this);
         header = inflater.inflate(R.layout.activity_store_header, null);
         footer = inflater.inflate(R.layout.activity_store_footer, null);

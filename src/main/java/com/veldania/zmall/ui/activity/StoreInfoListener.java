@@ -25,6 +25,6 @@ class StoreInfoListener implements Response.Listener<StoreInfo> {
     public void handleStoreInfo(StoreInfo storeInfo) {
         if (activity.mPbHelper != null)
             activity.mPbHelper.hide();
-        activity.bindStoreBody(storeInfo.getBody());
+        activity.bindShop(storeInfo.getBody());
     }
 }

@@ -1,0 +1,6 @@
+package com.veldania.zmall.bean;
+
+import java.util.List;
+
+public class NoticeList extends StatusMessage<List<Notice>> {
+}
