@@ -115,6 +115,7 @@ public final class MallServer {
         server.start();
         reset();
         MallApi.register(this);
+        ShopApi.register(this);
         AdApi.register(this);
     }
 
