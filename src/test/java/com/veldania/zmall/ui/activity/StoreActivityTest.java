@@ -1,0 +1,99 @@
+package com.veldania.zmall.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListAdapter;
+import com.google.gson.JsonPrimitive;
+import com.veldania.zmall.BridgeTest;
+import com.veldania.zmall.api.ApiUrls;
+import com.veldania.zmall.bean.Goods;
+import com.veldania.zmall.mygj.R;
+import com.veldania.zmall.ui.activity.login.LoginActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class StoreActivityTest extends BridgeTest {
+
+    private StoreActivity openStore(int shopId) {
+        current = Robolectric.buildActivity(Activity.class).setup().get();
+        StoreActivity.launchForShop(current, shopId);
+        StoreActivity store = next(StoreActivity.class);
+        waitFor(() -> store.shareLayout != null);
+        return store;
+    }
+
+    private boolean isFavorite(int shopId) {
+        return server.data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favoriteShops")
+                .contains(new JsonPrimitive(shopId));
+    }
+
+    @Test
+    public void J25_openAFavouriteStoreAndRemoveIt() {
+        loginAs("alice");
+        StoreActivity store = openStore(1);
+
+        assertEquals("西湖茶行", store.storeName.getText().toString());
+        assertEquals("西湖龙井", ((Goods) store.mGvGoods.getAdapter().getItem(2)).getGd_name());
+        assertEquals(View.VISIBLE, store.customLayout.getVisibility());
+        assertTrue(store.shareLayout.isSelected());
+
+        store.shareLayout.performClick();
+        waitFor(() -> !store.shareLayout.isSelected());
+        assertEquals("移除收藏夹成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(isFavorite(1));
+    }
+
+    @Test
+    public void J25_favouriteAStoreThatIsNotOne() {
+        loginAs("alice");
+        StoreActivity store = openStore(2);
+        assertFalse(store.shareLayout.isSelected());
+        assertEquals(View.GONE, store.customLayout.getVisibility());
+
+        store.shareLayout.performClick();
+        waitFor(() -> store.shareLayout.isSelected());
+        assertEquals("添加收藏成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(isFavorite(2));
+        assertTrue(openStore(2).shareLayout.isSelected());
+    }
+
+    @Test
+    public void loggedOutFavouriteTapOpensLogin() {
+        StoreActivity store = openStore(1);
+        assertFalse(store.shareLayout.isSelected());
+
+        store.shareLayout.performClick();
+
+        next(LoginActivity.class);
+        assertFalse(server.received("/favorite/"));
+    }
+
+    @Test
+    public void J26_moreGoodsOfTheStore() {
+        StoreActivity store = openStore(1);
+
+        ListAdapter cells = store.mGvGoods.getAdapter();
+        cells.getView(cells.getCount() - 2, null, store.mGvGoods).findViewById(R.id.btn_store_more).performClick();
+
+        CommodityListActivity list = next(CommodityListActivity.class);
+        assertEquals("西湖茶行", list.getIntent().getStringExtra("shopName"));
+        waitForRequest("GET " + ApiUrls.COMMODITY_LIST_URL.substring("http://".length()));
+    }
+
+    @Test
+    public void J28_goodsOfTheStoreOpensItsPageWithTheShareIcon() {
+        StoreActivity store = openStore(2);
+
+        store.mGvGoods.performItemClick(null, 3, 0);
+
+        WebViewActivity page = next(WebViewActivity.class);
+        assertEquals(String.format(ApiUrls.GOODS_DETAIL_URL, "32"), loadedUrl(page.getWindow().getDecorView()));
+        assertEquals(R.drawable.icon_share, page.getIntent().getIntExtra(WebViewActivity.MENU_ICON_KEY, 0));
+        assertEquals(View.VISIBLE, page.mBtnBack.getVisibility());
+    }
+}
