@@ -116,6 +116,7 @@ public final class MallServer {
         server.start();
         reset();
         MallApi.register(this);
+        ShopApi.register(this);
         AdApi.register(this);
         AccountApi.register(this);
         TlsTunnel.start(this::serve);
