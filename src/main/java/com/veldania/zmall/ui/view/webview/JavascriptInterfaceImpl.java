@@ -38,7 +38,7 @@ import com.veldania.zmall.ui.fragment.other.HelpCenterFragment;
 import com.veldania.zmall.ui.fragment.other.WaitPayFragment;
 import com.veldania.zmall.ui.fragment.other.WaitGoodsFragment;
 import com.veldania.zmall.ui.fragment.refund.ReturnOrderListFragment;
-import com.veldania.zmall.ui.fragment.setting.FavoriteGoodsFragment;
+import com.veldania.zmall.ui.fragment.setting.MyFavGoodsFragment;
 import com.veldania.zmall.ui.fragment.setting.FeedBackFragment;
 import com.veldania.zmall.ui.fragment.store.MallNewsFragment;
 import com.veldania.zmall.ui.fragment.store.NLimitTimeBuyingFragment;
@@ -227,7 +227,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
     public void redirectFavoriteGoodsList() {
 
         if (AppControler.getInstance().isLoggedIn(context)) {
-            CommonActivity.start(context, "我的收藏", FavoriteGoodsFragment.class);
+            CommonActivity.start(context, "我的收藏", MyFavGoodsFragment.class);
         } else {
             LoginActivity.start(context, new int[0]);
         }
