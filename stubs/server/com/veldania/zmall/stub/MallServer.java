@@ -116,6 +116,7 @@ public final class MallServer {
         reset();
         MallApi.register(this);
         AdApi.register(this);
+        SettingsApi.register(this);
     }
 
     /**
