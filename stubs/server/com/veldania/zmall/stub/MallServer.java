@@ -121,6 +121,7 @@ public final class MallServer {
         AccountApi.register(this);
         TlsTunnel.start(this::serve);
         SearchApi.register(this);
+        SettingsApi.register(this);
     }
 
     /**
