@@ -7,9 +7,11 @@ import android.view.View;
 import com.veldania.zmall.bean.BackGoodsRecords;
 import com.veldania.zmall.ui.activity.ShenHeResultActivity;
 import com.veldania.zmall.ui.activity.TianXieBackGoodsInfoActivity;
+import com.veldania.zmall.ui.activity.TuiKuanDetailActivity;
 
 /**
- * Picks the target screen by order status: 13 opens the review result, 12 the return info form.
+ * Picks the target screen by order status: 13 opens the review result, 12 the return info form,
+ * any other the refund detail.
  */
 class BackGoodsRecordsClickListener implements View.OnClickListener {
   final BackGoodsRecordsAdapter adapter;
@@ -33,6 +35,10 @@ class BackGoodsRecordsClickListener implements View.OnClickListener {
       }
       case "12": {
         intent = new Intent(this.adapter.context, TianXieBackGoodsInfoActivity.class);
+        break;
+      }
+      default: {
+        intent = new Intent(this.adapter.context, TuiKuanDetailActivity.class);
         break;
       }
     }

@@ -50,6 +50,9 @@ public final class ApiUrls {
     public static final String BACK_GOODS_PROGRESS = API + "/refund/%s/progress";
     public static final String SUBMIT_REFUND_URL = API + "/refund/%s/ship";
     public static final String SHEN_HE_URL = API + "/refund/%s/review";
+    public static final String RETURN_ITEMS_URL = API + "/refund/items?page=%s";
+    public static final String RETURN_GOODS_ITEMS_URL = API + "/refund/items?page=%s&goodsId=%s";
+    public static final String REFUND_RECORDS_URL = API + "/refund/records?page=%s";
     public static final String HELP_LIST = API + "/help/list";
     public static final String FEEDBACK_SUBMIT = API + "/feedback";
 
