@@ -40,13 +40,19 @@ public final class MallServer {
         Object handle(Request request) throws Exception;
     }
 
-    /** A raw answer: content type and body. */
+    /** A raw answer: HTTP status, content type and body. */
     public static final class Reply {
+        final int status;
         final String type;
         final byte[] body;
         final String cookie;
 
         public Reply(String type, byte[] body, String cookie) {
+            this(200, type, body, cookie);
+        }
+
+        public Reply(int status, String type, byte[] body, String cookie) {
+            this.status = status;
             this.type = type;
             this.body = body;
             this.cookie = cookie;
@@ -116,6 +122,7 @@ public final class MallServer {
         reset();
         MallApi.register(this);
         AdApi.register(this);
+        RefundApi.register(this);
     }
 
     /**
@@ -184,6 +191,15 @@ public final class MallServer {
         return answer;
     }
 
+    /**
+     * A refusal sent with the HTTP status itself (401, 404, 422): the app's error listener shows its
+     * head.message (ErrorMessages).
+     */
+    public Reply error(int status, String message) {
+        return new Reply(status, "application/json; charset=utf-8",
+                gson.toJson(fail(status, message)).getBytes(StandardCharsets.UTF_8), null);
+    }
+
     public Reply json(Object answer, String cookie) {
         return new Reply("application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8), cookie);
     }
@@ -230,7 +246,7 @@ public final class MallServer {
             if (answer == null) {
                 send(exchange, 404, new Reply("text/plain", "not found".getBytes(StandardCharsets.UTF_8), null));
             } else if (answer instanceof Reply) {
-                send(exchange, 200, (Reply) answer);
+                send(exchange, ((Reply) answer).status, (Reply) answer);
             } else {
                 send(exchange, 200, json(answer, null));
             }
