@@ -40,14 +40,20 @@ public final class MallServer {
         Object handle(Request request) throws Exception;
     }
 
-    /** A raw answer: content type and body. */
+    /** A raw answer: HTTP status, content type and body. */
     public static final class Reply {
+        final int status;
         final String type;
         final byte[] body;
         final String cookie;
         int status = 200;
 
         public Reply(String type, byte[] body, String cookie) {
+            this(200, type, body, cookie);
+        }
+
+        public Reply(int status, String type, byte[] body, String cookie) {
+            this.status = status;
             this.type = type;
             this.body = body;
             this.cookie = cookie;
@@ -122,6 +128,7 @@ public final class MallServer {
         TlsTunnel.start(this::serve);
         SearchApi.register(this);
         SettingsApi.register(this);
+        RefundApi.register(this);
     }
 
     /**
@@ -195,6 +202,13 @@ public final class MallServer {
         Reply reply = json(fail(status, message), null);
         reply.status = status;
         return reply;
+    /**
+     * A refusal sent with the HTTP status itself (401, 404, 422): the app's error listener shows its
+     * head.message (ErrorMessages).
+     */
+    public Reply error(int status, String message) {
+        return new Reply(status, "application/json; charset=utf-8",
+                gson.toJson(fail(status, message)).getBytes(StandardCharsets.UTF_8), null);
     }
 
     public Reply json(Object answer, String cookie) {
