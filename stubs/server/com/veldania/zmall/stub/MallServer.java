@@ -46,7 +46,6 @@ public final class MallServer {
         final String type;
         final byte[] body;
         final String cookie;
-        int status = 200;
 
         public Reply(String type, byte[] body, String cookie) {
             this(200, type, body, cookie);
@@ -197,11 +196,6 @@ public final class MallServer {
         return answer;
     }
 
-    /** An answer with an HTTP error status (the app shows head.message of 401/404/422 answers). */
-    public Reply error(int status, String message) {
-        Reply reply = json(fail(status, message), null);
-        reply.status = status;
-        return reply;
     /**
      * A refusal sent with the HTTP status itself (401, 404, 422): the app's error listener shows its
      * head.message (ErrorMessages).

@@ -27,7 +27,7 @@ public class MainTabsTest extends ServerTest {
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.TAB_INDEX_EXTRA, index)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (F) main.getSupportFragmentManager().findFragmentByTag(main.mTabHost.getCurrentTabTag());
+        return (F) main.getSupportFragmentManager().findFragmentByTag(((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
     }
 
     @Test
@@ -72,7 +72,7 @@ public class MainTabsTest extends ServerTest {
         ShoppingCartFragment cart = openTab(3);
         assertEquals(ApiUrls.SHOPPING_CART, shadowOf(cart.mWebview).getLastLoadedUrl());
 
-        cart.mToolbar.getMenu().performIdentifierAction(R.id.action_menu, 0);
+        ((android.support.v7.widget.Toolbar) cart.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_menu, 0);
 
         assertEquals("javascript:deleteItem()", shadowOf(cart.mWebview).getLastLoadedUrl());
     }

@@ -31,7 +31,7 @@ public class MyAccountTest extends ServerTest {
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.TAB_INDEX_EXTRA, 4)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (MyFragment) main.getSupportFragmentManager().findFragmentByTag(main.mTabHost.getCurrentTabTag());
+        return (MyFragment) main.getSupportFragmentManager().findFragmentByTag(((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
     }
 
     private String nextWebPage() {

@@ -35,7 +35,7 @@ public class StoreFragmentsTest extends BridgeTest {
     @Test
     public void J32_mallNewsFromTheMoreServicesHub() {
         openPage(ApiUrls.HOME_URL).redirectMoreModule();
-        next(MoreServiceActivity.class).mBtnKuaiXun.performClick();
+        next(MoreServiceActivity.class).findViewById(R.id.kuaixun).performClick();
 
         ListView list = loadedList(nextFragment(MallNewsFragment.class), 2);
         list.performItemClick(null, 1, 1);
