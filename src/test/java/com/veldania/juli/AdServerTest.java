@@ -3,9 +3,13 @@ package com.veldania.juli;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -15,6 +19,8 @@ import com.veldania.juli.factory.AdvertFactory;
 import com.veldania.zmall.ServerTest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +52,16 @@ public abstract class AdServerTest extends ServerTest {
         server.data.add("ads", ads);
     }
 
+    /** The window an ad added over the screens, or null. */
+    protected static ViewGroup adWindow(Context context) {
+        ShadowWindowManagerImpl wm = Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE));
+        ViewGroup found = null;
+        for (View view : wm.getViews()) {
+            found = view.getClass() == RelativeLayout.class ? (ViewGroup) view : found;
+        }
+        return found;
+    }
+
     protected Activity activity() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -66,7 +82,13 @@ public abstract class AdServerTest extends ServerTest {
                 events.add("failed " + errorCode);
             }
         });
-        waitFor(() -> !events.isEmpty());
+        waitFor(() -> {
+            // a collection while the first image loads must not lose the banner
+            if (server.received("/img/")) {
+                System.gc();
+            }
+            return !events.isEmpty();
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return banner;
     }

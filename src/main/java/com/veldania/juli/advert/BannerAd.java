@@ -32,6 +32,8 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     private WindowManager windowManager2 = null;
     private RelativeLayout container;
     private ImageView closeButton;
+    // kept here: UIL holds the view it loads into only weakly, and a collected view cancels the load
+    private ImageView imageView;
     private BannerListener listener;
     Context context;
 
@@ -166,7 +168,7 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     public void onSuccess(List adverts) {
         this.adverts = adverts;
         if (this.adverts != null && this.adverts.size() > 0) {
-            ImageView imageView = new ImageView(this.context);
+            imageView = new ImageView(this.context);
             AppData.imageLoader.displayImage(this.adverts.get(0).getImg_url(), imageView, AppData.displayOptions, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1) {

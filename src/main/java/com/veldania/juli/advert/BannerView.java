@@ -28,6 +28,8 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
     private AutoScrollViewPager pager;
     private AutoScrollAdapter adapter;
     private ImageView closeButton;
+    // kept here: UIL holds the view it loads into only weakly, and a collected view cancels the load
+    private ImageView imageView;
     private BannerViewListener listener;
 
     private List<AdvertBean> adverts;
@@ -47,7 +49,7 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
     public void onSuccess(List List) {
         this.adverts = List;
         if (this.adverts != null && this.adverts.size() > 0) {
-            ImageView imageView = new ImageView(this.context);
+            imageView = new ImageView(this.context);
             AppData.imageLoader.displayImage(adverts.get(0).getImg_url(), imageView, AppData.displayOptions, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1) {

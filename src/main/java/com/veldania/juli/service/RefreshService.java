@@ -3,9 +3,9 @@ package com.veldania.juli.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.veldania.juli.bean.AdvertBean;
 import com.veldania.juli.request.report.AppData;
 import com.veldania.juli.util.PreferenceStore;
@@ -18,6 +18,9 @@ import java.util.Map;
  * ("expired", ad_app_ids), stores the new ones ("flush") and pre-loads their images.
  */
 public class RefreshService extends Service {
+
+    private static final DisplayImageOptions PRELOAD = new DisplayImageOptions.Builder()
+            .cacheInMemory(true).cacheOnDisk(true).build();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -40,7 +43,7 @@ public class RefreshService extends Service {
         if (flush != null) {
             for (AdvertBean advert : flush) {
                 cache.put(advert.getAd_app_id(), gson.toJson(advert));
-                AppData.imageLoader.displayImage(advert.getImg_url(), new ImageView(this), AppData.displayOptions);
+                AppData.imageLoader.loadImage(advert.getImg_url(), PRELOAD, null);
             }
         }
         PreferenceStore.clearCacheData(this);

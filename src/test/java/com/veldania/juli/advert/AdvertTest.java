@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.RelativeLayout;
 
 import com.veldania.juli.AdServerTest;
 import com.veldania.juli.config.Constants;
@@ -24,10 +22,6 @@ import com.veldania.juli.ui.activity.JuliWebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-
-import java.util.List;
 
 public class AdvertTest extends AdServerTest {
 
@@ -47,14 +41,6 @@ public class AdvertTest extends AdServerTest {
             }
         });
         splash.setShowTimes(5 * 1000).show();
-    }
-
-    /** The window the ad added over the activity, or null. */
-    private static ViewGroup adWindow(Context context) {
-        ShadowWindowManagerImpl wm = Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE));
-        List<View> views = wm.getViews();
-        View last = views.get(views.size() - 1);
-        return last.getClass() == RelativeLayout.class ? (RelativeLayout) last : null;
     }
 
     @Test
