@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
+    private static final int TAB_COUNT = 5;
     @Test
     public void launch() throws Exception {
         MallServer.start();
@@ -46,8 +47,8 @@ public class LaunchApp {
             View root = activity.getWindow().getDecorView();
             dump(root, "");
             TabHost tabs = activity.findViewById(android.R.id.tabhost);
-            for (int tab = 1; tabs != null && tab < tabs.getTabWidget().getTabCount(); tab++) {
-                tabs.getTabWidget().getChildTabViewAt(tab).performClick();
+            for (int tab = 1; tabs != null && tab < TAB_COUNT; tab++) {
+                tabs.setCurrentTab(tab);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
                 System.out.println("=== " + cls.getName() + "  tab " + tabs.getCurrentTabTag());
                 dump(root, "");

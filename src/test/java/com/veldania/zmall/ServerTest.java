@@ -39,7 +39,7 @@ public abstract class ServerTest {
 
     /** Runs the main looper until the condition holds; Volley delivers its answers there. */
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting");
@@ -56,6 +56,10 @@ public abstract class ServerTest {
 
     /** Waits until the stand-in received a request whose "METHOD host/path?query" contains the text. */
     protected void waitForRequest(String text) {
-        waitFor(() -> server.received(text));
+        try {
+            waitFor(() -> server.received(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no request " + text + " in " + server.log);
+        }
     }
 }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The main screen's tab host: a tap on a tab first asks the listener whether the switch may
- * happen (the cart needs a login), then lets it select the tab.
+ * The main screen's tab host: once all tabs are in, every switch of tab first asks the listener
+ * whether it may happen (the cart needs a login).
  */
 public class MyFragmentTabHost extends FragmentTabHost {
 
@@ -26,6 +26,7 @@ public class MyFragmentTabHost extends FragmentTabHost {
 
     private TabSwitchListener tabSwitchListener;
     private final List<String> tags = new ArrayList<String>();
+    private boolean allTabsAdded;
 
     public MyFragmentTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,22 +49,18 @@ public class MyFragmentTabHost extends FragmentTabHost {
         super.addTab(tabSpec, clss, args);
     }
 
-    /**
-     * Adds the tab; once the last one is in, every tab's tap goes through the listener.
-     */
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args, boolean last) {
         addTab(tabSpec, clss, args);
-        if (last) {
-            for (int i = 0; i < getTabWidget().getTabCount(); i++) {
-                getTabWidget().getChildTabViewAt(i).setOnClickListener(new TabClickListener(this, i));
-            }
-        }
+        allTabsAdded = last;
     }
 
-    void onTabClicked(int index) {
-        if (tabSwitchListener.shouldSwitchTab(tags.get(index))) {
-            tabSwitchListener.onTabIndexChanged(index, 0);
-            tabSwitchListener.selectTabByIndex(index);
+    @Override
+    public void setCurrentTab(int index) {
+        if (!allTabsAdded || tabSwitchListener.shouldSwitchTab(tags.get(index))) {
+            super.setCurrentTab(index);
+            if (allTabsAdded) {
+                tabSwitchListener.onTabIndexChanged(index, 0);
+            }
         }
     }
 }

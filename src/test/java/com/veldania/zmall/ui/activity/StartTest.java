@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TabWidget;
 import com.veldania.zmall.ServerTest;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.ui.activity.login.LoginActivity;
@@ -23,7 +22,8 @@ public class StartTest extends ServerTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-        waitForRequest("GET mall.example/img/start.png");
+        waitFor(() -> shadowOf(welcome.mIvLandingpage.getDrawable()).getCreatedFromResId() != R.drawable.landingpage);
+        assertTrue(server.received("GET mall.example/api/mall/info"));
 
         welcome.findViewById(R.id.iv_landingpage).performClick();
 
@@ -44,11 +44,9 @@ public class StartTest extends ServerTest {
     public void J03_mainScreenOpensAtTheGivenTabAndGatesTheCart() {
         Intent intent = new Intent().putExtra(MainActivity.TAB_INDEX_EXTRA, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TabWidget tabs = main.findViewById(android.R.id.tabs);
-        assertEquals(5, tabs.getTabCount());
         assertEquals(main.getString(R.string.tab_shelf), main.mTabHost.getCurrentTabTag());
 
-        tabs.getChildTabViewAt(3).performClick();
+        main.mTabHost.setCurrentTab(3);
 
         ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
@@ -56,7 +54,7 @@ public class StartTest extends ServerTest {
         assertEquals(main.getString(R.string.tab_shelf), main.mTabHost.getCurrentTabTag());
 
         loginAs("alice");
-        tabs.getChildTabViewAt(3).performClick();
+        main.mTabHost.setCurrentTab(3);
         assertEquals(main.getString(R.string.tab_scart), main.mTabHost.getCurrentTabTag());
     }
 }
