@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,7 +15,8 @@ import android.webkit.CookieManager;
 import com.veldania.zmall.ServerTest;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.application.AppControler;
-import com.veldania.zmall.ui.activity.MainActivity;
+import com.veldania.zmall.mygj.R;
+import com.veldania.zmall.ui.activity.CommonActivity;
 import com.veldania.zmall.ui.activity.WebViewActivity;
 import com.veldania.zmall.util.CryptoUtil;
 import com.veldania.zmall.util.PrefsUtil;
@@ -25,13 +27,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The My tab's account entries: log out, recharge, customer service, addresses, security centre. */
 public class MyAccountTest extends ServerTest {
 
-    private MainActivity main;
+    private CommonActivity main;
 
+    /** The My tab's fragment, hosted by CommonActivity. */
     private MyFragment openMyTab() {
-        main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(MainActivity.TAB_INDEX_EXTRA, 4)).setup().get();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonActivity.start(caller, MyFragment.class);
+        main = Robolectric.buildActivity(CommonActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (MyFragment) main.getSupportFragmentManager().findFragmentByTag(((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
+        return (MyFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private String nextWebPage() {
@@ -49,6 +53,7 @@ public class MyAccountTest extends ServerTest {
         assertEquals("是否退出悦商城", shadowOf(dialog).getMessage().toString());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(AppControler.getInstance().isLoggedIn(main));
         assertNull(CookieManager.getInstance().getCookie(ApiUrls.HOST));
@@ -65,6 +70,7 @@ public class MyAccountTest extends ServerTest {
         MyFragment my = openMyTab();
         my.mBtnLogin.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(PrefsUtil.getBoolean(main, "is_dz", true));
         assertFalse(AppControler.getInstance().isLoggedIn(main));
@@ -103,10 +109,10 @@ public class MyAccountTest extends ServerTest {
         openMyTab().mRlSafety.performClick();
 
         String plain = "https://security.shop.example/SecurityCenter/index";
+        String signed = nextWebPage();
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(plain, browser.getDataString());
-        String signed = nextWebPage();
         String unsigned = signed.substring(0, signed.indexOf("&sign="));
         assertTrue(unsigned.startsWith(plain + "?appName="));
         assertEquals(unsigned + "&sign=" + CryptoUtil.encrypt(unsigned + "YOUR_SIGN_SALT"), signed);
