@@ -1,7 +1,8 @@
 /*
- * Drawer toggle for the search list. Closing the drawer restores the activity title. Opening it
- * hides the soft keyboard and refreshes the commodity fragment. Two activities are passed in: the
- * plain Activity goes to the base toggle, and the SearchListActivity is kept for these callbacks.
+ * Drawer toggle for the search list. Closing the drawer restores the activity title and refreshes
+ * the commodity fragment with the filters chosen. Opening it hides the soft keyboard. Two
+ * activities are passed in: the plain Activity goes to the base toggle, and the SearchListActivity
+ * is kept for these callbacks.
  */
 package com.veldania.zmall.ui.activity;
 
@@ -32,15 +33,15 @@ class SearchDrawerToggle extends DrawerToggle
 	    // The title resource comes from com.veldania.juli.R, the R imported here, not the app's
 	    // own R.
 	    activity.setTitle(R.string.app_name);
+        activity.commodityFragment.refresh();
 
     }
 
 	@Override
     public void onDrawerOpened(View drawerView) {
 	    super.onDrawerOpened(drawerView);
-	    // The keyboard is hidden before the refresh, so typed input does not cover the drawer.
+	    // The keyboard is hidden, so typed input does not cover the drawer.
 	    KeyboardUtil.hideKeyboard(activity);
-        activity.commodityFragment.refresh();
     }
     
 }

@@ -1,11 +1,11 @@
 package com.veldania.zmall.ui.fragment.store;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 
-import com.android.volley.Request;
 import com.veldania.zmall.adapter.BaseListAdapter;
 import com.veldania.zmall.adapter.CommodityListAdapter;
 import com.veldania.zmall.api.ApiUrls;
@@ -79,24 +79,20 @@ public class CommodityListFragment extends BasePageListFragment<GoodList> {
         ((CommodityListAdapter) getAdapter()).setDisplayMode(mode);
     }
 
+    /**
+     * The list is a GET: the search word and the drawer's filters go into the query.
+     */
     @Override
     protected String getUrl(int page) {
-        return url + "?page=" + page;
-    }
-
-    @Override
-    protected int getmethod() {
-        return Request.Method.POST;
-    }
-
-    @Override
-    protected Map<String, String> getParamMap() {
-        if (!withFilter) {
-            return super.getParamMap();
+        Uri.Builder builder = Uri.parse(url).buildUpon().appendQueryParameter("page", String.valueOf(page));
+        if (withFilter) {
+            Map<String, String> params = ((SearchListActivity) getActivity()).buildFilterParams();
+            params.put("word", ((EditText) getActivity().findViewById(R.id.search)).getText().toString());
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                builder.appendQueryParameter(param.getKey(), param.getValue());
+            }
         }
-        Map<String, String> params = ((SearchListActivity) getActivity()).buildFilterParams();
-        params.put("word", ((EditText) getActivity().findViewById(R.id.search)).getText().toString());
-        return params;
+        return builder.build().toString();
     }
 
     @Override
