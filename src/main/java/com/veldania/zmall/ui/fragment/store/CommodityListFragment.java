@@ -33,7 +33,7 @@ public class CommodityListFragment extends BasePageListFragment<GoodList> {
     private static final String FILTER_EXTRA = "withFilter";
 
     private String url;
-    boolean withFilter;
+    private boolean withFilter;
 
     public static CommodityListFragment newInstance(String url, boolean withFilter) {
         CommodityListFragment fragment = new CommodityListFragment();
