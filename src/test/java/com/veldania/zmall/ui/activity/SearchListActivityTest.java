@@ -113,7 +113,7 @@ public class SearchListActivityTest extends ServerTest {
     @Test
     public void emptyWordFindsAllGoodsAndIsNotKeptInTheHistory() {
         SearchListActivity list = open(from -> SearchListActivity.startByWord(from, ""));
-        assertEquals(7, shown(list).size());
+        assertEquals(Math.min(10, server.data.getAsJsonArray("goods").size()), shown(list).size());
         assertEquals("", history(list));
     }
 
@@ -143,7 +143,7 @@ public class SearchListActivityTest extends ServerTest {
         waitFor(() -> server.received("GET mall.example/api/search/filters?shelfId=0&word=&attrValId=121"));
         waitFor(() -> list.filters.get(0).getFilterItems().get(3).isSelected());
         assertEquals(asList("全部", "大米", "食用油", "茶叶*", "智能手机"), options(list.filters.get(0)));
-        assertEquals(asList("全部*", "100-500元", "500元以上"), options(list.filters.get(1)));
+        assertEquals(asList("全部*", "100元以下", "100-500元", "500元以上"), options(list.filters.get(1)));
 
         Map params = list.buildFilterParams();
         assertEquals("0", params.get("inStock"));
@@ -152,7 +152,7 @@ public class SearchListActivityTest extends ServerTest {
 
         toggleDrawer(list);
         waitForList(list);
-        assertEquals(asList("西湖龙井茶叶 250g", "普洱茶叶饼 357g"), shown(list));
+        assertEquals(asList("西湖龙井茶叶 250g", "普洱茶叶饼 357g", "西湖龙井", "安吉白茶"), shown(list));
     }
 
     @Test
