@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,7 +15,7 @@ import com.veldania.zmall.ServerTest;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.mygj.R;
-import com.veldania.zmall.ui.activity.CommonActivity;
+import com.veldania.zmall.ui.activity.MainActivity;
 import com.veldania.zmall.ui.activity.WebViewActivity;
 import com.veldania.zmall.util.CryptoUtil;
 import com.veldania.zmall.util.PrefsUtil;
@@ -27,15 +26,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The My tab's account entries: log out, recharge, customer service, addresses, security centre. */
 public class MyAccountTest extends ServerTest {
 
-    private CommonActivity main;
+    private MainActivity main;
 
-    /** The My tab's fragment, hosted by CommonActivity. */
     private MyFragment openMyTab() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonActivity.start(caller, MyFragment.class);
-        main = Robolectric.buildActivity(CommonActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.TAB_INDEX_EXTRA, 4)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (MyFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        return (MyFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.tab_my));
     }
 
     private String nextWebPage() {
