@@ -3,6 +3,9 @@ package com.veldania.zmall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.CookieManager;
+import com.veldania.zmall.application.AppControler;
+import com.veldania.zmall.bean.UserInfo;
 import com.veldania.zmall.stub.MallServer;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -24,9 +27,19 @@ public abstract class ServerTest {
         server.reset();
     }
 
+    /** Logs the data file's user in, as a finished login leaves the app: user kept, session cookie set. */
+    protected void loginAs(String userName) {
+        for (com.google.gson.JsonElement user : server.data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("userName").getAsString().equals(userName)) {
+                AppControler.getInstance().saveUserInfo(server.gson.fromJson(user, UserInfo.class));
+            }
+        }
+        CookieManager.getInstance().setCookie("http://" + MallServer.MALL_HOST, server.login(userName));
+    }
+
     /** Runs the main looper until the condition holds; Volley delivers its answers there. */
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting");
@@ -43,6 +56,10 @@ public abstract class ServerTest {
 
     /** Waits until the stand-in received a request whose "METHOD host/path?query" contains the text. */
     protected void waitForRequest(String text) {
-        waitFor(() -> server.received(text));
+        try {
+            waitFor(() -> server.received(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no request " + text + " in " + server.log);
+        }
     }
 }

@@ -19,29 +19,31 @@ final class SettingsApi {
     static void register(MallServer s) {
         String host = MallServer.MALL_HOST;
         s.on(host, "/api/favorite/(goods|shops)", r -> {
-            JsonArray list = favorites(s, r, r.group(1));
-            if (list == null) {
+            JsonArray ids = favorites(s, r, r.group(1));
+            if (ids == null) {
                 return s.fail(401, "请先登录");
             }
+            boolean goods = r.group(1).equals("goods");
+            JsonArray all = s.data.getAsJsonArray(goods ? "goods" : "shops");
             int from = (Integer.parseInt(r.param("page")) - 1) * PAGE_SIZE;
             JsonArray page = new JsonArray();
-            for (int i = Math.max(from, 0); i < Math.min(from + PAGE_SIZE, list.size()); i++) {
-                page.add(list.get(i));
+            for (int i = Math.max(from, 0); i < Math.min(from + PAGE_SIZE, ids.size()); i++) {
+                page.add(MallApi.find(all, goods ? "gd_id" : "shop_id", ids.get(i).getAsString()));
             }
             return s.ok(page);
         });
         s.on(host, "/api/favorite/(goods|shops)/([^/]+)/remove", r -> {
-            JsonArray list = favorites(s, r, r.group(1));
-            if (list == null) {
+            JsonArray ids = favorites(s, r, r.group(1));
+            if (ids == null) {
                 return s.fail(401, "请先登录");
             }
-            String idField = r.group(1).equals("goods") ? "gd_id" : "shop_id";
-            JsonObject item = MallApi.find(list, idField, r.group(2));
-            if (item == null) {
-                return s.fail(404, "收藏不存在");
+            for (JsonElement id : ids) {
+                if (id.getAsString().equals(r.group(2))) {
+                    ids.remove(id);
+                    return s.ok("删除成功");
+                }
             }
-            list.remove(item);
-            return s.ok("删除成功");
+            return s.fail(404, "收藏不存在");
         });
         s.on(host, "/api/help/list", r -> {
             JsonArray titles = new JsonArray();
@@ -84,19 +86,23 @@ final class SettingsApi {
         });
     }
 
-    /** The user's favourite goods or shops, or null when the request has no session. */
+    /**
+     * The ids of the session user's favourite goods or shops, kept in the user's entry
+     * ("favoriteGoods" / "favoriteShops", the list the store screen's favourite button changes),
+     * or null when the request has no session.
+     */
     private static JsonArray favorites(MallServer s, MallServer.Request r, String kind) {
         String user = s.user(r);
         if (user == null) {
             return null;
         }
-        JsonObject all = s.data.getAsJsonObject("favorites");
-        if (!all.has(user)) {
-            JsonObject empty = new JsonObject();
-            empty.add("goods", new JsonArray());
-            empty.add("shops", new JsonArray());
-            all.add(user, empty);
+        if (kind.equals("shops")) {
+            return ShopApi.favoriteShops(s, user);
         }
-        return all.getAsJsonObject(user).getAsJsonArray(kind);
+        JsonObject entry = MallApi.find(s.data.getAsJsonArray("users"), "userName", user);
+        if (!entry.has("favoriteGoods")) {
+            entry.add("favoriteGoods", new JsonArray());
+        }
+        return entry.getAsJsonArray("favoriteGoods");
     }
 }
