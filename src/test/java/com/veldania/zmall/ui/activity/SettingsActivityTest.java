@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import com.veldania.zmall.ServerTest;
 import com.veldania.zmall.api.ApiUrls;
-import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.util.PrefsUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
