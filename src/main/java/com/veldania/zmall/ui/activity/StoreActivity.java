@@ -204,12 +204,10 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener{
             case R.id.btn_store_share:
                 // Guests are sent to login instead of changing the favorite.
                 if(loggedIn) {
-                    // Selected calls addFavorite and unselected calls removeFavorite, with the
-                    // listeners crossed the same way.
                     if (shareLayout.isSelected()) {
-                        addFavorite();
-                    } else {
                         removeFavorite();
+                    } else {
+                        addFavorite();
                     }
                 }else{
                     startActivity(new Intent(this, LoginActivity.class));
@@ -223,12 +221,12 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener{
 
     private void addFavorite() {
         requestWithParams(Request.Method.POST, String.format(ApiUrls.ADD_FAVORITE_URL, shopId), StatusMessage.class,userParams(),
-                new RemoveFavoriteListener(this),getErrorListener());
+                new AddFavoriteListener(this),getErrorListener());
     }
 
     private void removeFavorite() {
         requestWithParams(Request.Method.POST, String.format(ApiUrls.REMOVE_FAVORITE_URL, shopId), StatusMessage.class,userParams(),
-                new AddFavoriteListener(this),getErrorListener());
+                new RemoveFavoriteListener(this),getErrorListener());
     }
 
     /**

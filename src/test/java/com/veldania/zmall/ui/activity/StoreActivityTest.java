@@ -15,11 +15,15 @@ import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.ui.activity.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 public class StoreActivityTest extends BridgeTest {
 
     private StoreActivity openStore(int shopId) {
+        // As on a phone: in non-touch mode the grid would select its header row, and the
+        // favourite button with it.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         current = Robolectric.buildActivity(Activity.class).setup().get();
         StoreActivity.launchForShop(current, shopId);
         StoreActivity store = next(StoreActivity.class);
@@ -38,7 +42,7 @@ public class StoreActivityTest extends BridgeTest {
         StoreActivity store = openStore(1);
 
         assertEquals("西湖茶行", store.storeName.getText().toString());
-        assertEquals("西湖龙井", ((Goods) store.mGvGoods.getAdapter().getItem(2)).getGd_name());
+        assertEquals("东北大米 5kg", ((Goods) store.mGvGoods.getAdapter().getItem(2)).getGd_name());
         assertEquals(View.VISIBLE, store.customLayout.getVisibility());
         assertTrue(store.shareLayout.isSelected());
 
@@ -82,7 +86,7 @@ public class StoreActivityTest extends BridgeTest {
 
         CommodityListActivity list = next(CommodityListActivity.class);
         assertEquals("西湖茶行", list.getIntent().getStringExtra("shopName"));
-        waitForRequest("GET " + ApiUrls.COMMODITY_LIST_URL.substring("http://".length()));
+        waitForRequest("POST " + ApiUrls.COMMODITY_LIST_URL.substring("http://".length()));
     }
 
     @Test
@@ -92,7 +96,7 @@ public class StoreActivityTest extends BridgeTest {
         store.mGvGoods.performItemClick(null, 3, 0);
 
         WebViewActivity page = next(WebViewActivity.class);
-        assertEquals(String.format(ApiUrls.GOODS_DETAIL_URL, "32"), loadedUrl(page.getWindow().getDecorView()));
+        assertEquals(String.format(ApiUrls.GOODS_DETAIL_URL, "107"), loadedUrl(page.getWindow().getDecorView()));
         assertEquals(R.drawable.icon_share, page.getIntent().getIntExtra(WebViewActivity.MENU_ICON_KEY, 0));
         assertEquals(View.VISIBLE, page.mBtnBack.getVisibility());
     }

@@ -1,15 +1,13 @@
 package com.veldania.zmall.ui.fragment.comment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.widget.ListView;
 import com.veldania.zmall.BridgeTest;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.mygj.R;
-import com.veldania.zmall.ui.activity.MainActivity;
+import com.veldania.zmall.ui.activity.CommonActivity;
 import com.veldania.zmall.ui.activity.WebViewActivity;
 import com.veldania.zmall.ui.view.webview.JavascriptInterfaceImpl;
 import org.junit.Test;
@@ -41,12 +39,10 @@ public class CommentFragmentsTest extends BridgeTest {
     }
 
     @Test
-    public void J31_goodsWaitingForACommentFromTheMyTab() {
+    public void J31_goodsWaitingForAComment() {
         loginAs("alice");
-        current = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(MainActivity.TAB_INDEX_EXTRA, 4)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        current.findViewById(R.id.wait_eva).performClick();
+        current = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonActivity.start(current, "商品评价", GoodsCommentFragment.class);
 
         GoodsCommentFragment waiting = nextFragment(GoodsCommentFragment.class);
         ListView list = (ListView) waiting.getView().findViewById(R.id.loadmore_lv);

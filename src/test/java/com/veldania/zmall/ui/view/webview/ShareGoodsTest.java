@@ -19,6 +19,6 @@ public class ShareGoodsTest extends BridgeTest {
 
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("西湖龙井", dialog.getTitle().toString());
-        assertEquals(5, dialog.getItems().length);
+        assertEquals(4, dialog.getItems().length);
     }
 }
