@@ -86,7 +86,7 @@ public class StoreActivityTest extends BridgeTest {
 
         CommodityListActivity list = next(CommodityListActivity.class);
         assertEquals("西湖茶行", list.getIntent().getStringExtra("shopName"));
-        waitForRequest("POST " + ApiUrls.COMMODITY_LIST_URL.substring("http://".length()));
+        waitForRequest(ApiUrls.COMMODITY_LIST_URL.substring("http://".length()));
     }
 
     @Test

@@ -1,13 +1,15 @@
 package com.veldania.zmall.ui.fragment.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import com.veldania.zmall.BridgeTest;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.mygj.R;
-import com.veldania.zmall.ui.activity.CommonActivity;
+import com.veldania.zmall.ui.activity.MainActivity;
 import com.veldania.zmall.ui.activity.WebViewActivity;
 import com.veldania.zmall.ui.view.webview.JavascriptInterfaceImpl;
 import org.junit.Test;
@@ -39,10 +41,12 @@ public class CommentFragmentsTest extends BridgeTest {
     }
 
     @Test
-    public void J31_goodsWaitingForAComment() {
+    public void J31_goodsWaitingForACommentFromTheMyTab() {
         loginAs("alice");
-        current = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonActivity.start(current, "商品评价", GoodsCommentFragment.class);
+        current = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.TAB_INDEX_EXTRA, 4)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        current.findViewById(R.id.wait_eva).performClick();
 
         GoodsCommentFragment waiting = nextFragment(GoodsCommentFragment.class);
         ListView list = (ListView) waiting.getView().findViewById(R.id.loadmore_lv);
