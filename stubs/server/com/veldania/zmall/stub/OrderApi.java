@@ -34,7 +34,7 @@ final class OrderApi {
         s.on(host, "/api/order/records", r -> {
             String user = s.user(r);
             if (user == null) {
-                return s.fail(401, "请先登录");
+                return s.error(401, "请先登录");
             }
             List<JsonObject> all = orders(s, user);
             all.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
@@ -48,11 +48,11 @@ final class OrderApi {
         s.on(host, "/api/order/checkUnion", r -> {
             String user = s.user(r);
             if (user == null) {
-                return s.fail(401, "请先登录");
+                return s.error(401, "请先登录");
             }
             List<JsonObject> chosen = unpaid(s, user, r.param("ids"));
             if (chosen == null) {
-                return s.fail(404, "订单不存在或已支付");
+                return s.error(404, "订单不存在或已支付");
             }
             boolean union = false;
             for (JsonObject order : chosen) {
@@ -66,7 +66,7 @@ final class OrderApi {
             String user = s.user(r);
             JsonObject order = user == null ? null : order(s, user, r.group(1));
             if (order == null || !order.get("order_status").getAsString().equals("4")) {
-                return s.fail(404, "只能删除已完成的订单");
+                return s.error(404, "只能删除已完成的订单");
             }
             s.data.getAsJsonArray("orders").remove(order);
             return s.ok("订单已删除");
@@ -75,7 +75,7 @@ final class OrderApi {
             String user = s.user(r);
             List<JsonObject> chosen = user == null ? null : unpaid(s, user, r.param("ids"));
             if (chosen == null) {
-                return s.fail(404, "订单不存在或已支付");
+                return s.error(404, "订单不存在或已支付");
             }
             return s.ok(wxPayParams(s, chosen));
         });
@@ -158,10 +158,10 @@ final class OrderApi {
                         + "<button onclick=\"zmall.redirectCheckPage('')\">去结算</button>"));
     }
 
-    private static JsonObject list(MallServer s, MallServer.Request r, String... statuses) {
+    private static Object list(MallServer s, MallServer.Request r, String... statuses) {
         String user = s.user(r);
         if (user == null) {
-            return s.fail(401, "请先登录");
+            return s.error(401, "请先登录");
         }
         JsonArray body = new JsonArray();
         for (JsonObject order : orders(s, user)) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.veldania.zmall.ServerTest;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** The wait-receive list (J34) and the all-orders list with its per-status actions (J35). */
 public class OrderListsTest extends ServerTest {
@@ -73,17 +75,27 @@ public class OrderListsTest extends ServerTest {
     }
 
     @Test
+    public void anExpiredSessionShowsTheServersMessage() {
+        CookieManager.getInstance().removeAllCookies(null);
+        Activity my = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonActivity.start(my, "待收货订单", WaitGoodsFragment.class);
+        Robolectric.buildActivity(CommonActivity.class, shadowOf(my).getNextStartedActivity()).setup();
+
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void J35_allOrdersShowEachStatusAndPayTheUnpaidOne() {
-        open("全部订单", AllOrdersFragment.class, 6);
+        open("全部订单", AllOrdersFragment.class, 7);
         assertEquals("订单已取消", text(row(0), R.id.order_status));
         assertEquals("进度查询", text(row(0), R.id.tv_status_desc));
         assertEquals("已完成", text(row(1), R.id.order_status));
-        assertEquals("等待发货", text(row(2), R.id.order_status));
-        assertEquals("物流查询", text(row(3), R.id.tv_status_desc));
-        View unpaid = row(5);
+        assertEquals("等待发货", text(row(3), R.id.order_status));
+        assertEquals("物流查询", text(row(4), R.id.tv_status_desc));
+        View unpaid = row(6);
         assertEquals("等待付款", text(unpaid, R.id.order_status));
         assertEquals("西湖龙井", text(unpaid, R.id.goods_desc));
-        assertEquals("￥ 99.00", text(unpaid, R.id.tv_gd_price));
+        assertEquals("￥ 45.00", text(unpaid, R.id.tv_gd_price));
 
         unpaid.findViewById(R.id.ll_pay_now).performClick();
 
@@ -92,26 +104,26 @@ public class OrderListsTest extends ServerTest {
 
     @Test
     public void eachOrderStatusLeadsToItsOwnAction() {
-        open("全部订单", AllOrdersFragment.class, 6);
+        open("全部订单", AllOrdersFragment.class, 7);
 
         row(0).findViewById(R.id.ll_pay_now).performClick();
         Intent progress = started();
         assertEquals("进度查询", progress.getStringExtra("title"));
         assertEquals(BackGoodsProgFragment.class, progress.getSerializableExtra("clas"));
         assertEquals("1", progress.getStringExtra("canceltype"));
-        assertEquals("506", ((BackGoodsRecords) progress.getSerializableExtra("backgoods")).getOrder_id());
+        assertEquals("603", ((BackGoodsRecords) progress.getSerializableExtra("backgoods")).getOrder_id());
 
-        row(3).findViewById(R.id.ll_pay_now).performClick();
+        row(4).findViewById(R.id.ll_pay_now).performClick();
         assertEquals(String.format(ApiUrls.WAIT_GOODS_ORDER_URL, "503"), started().getStringExtra(WebViewActivity.URL_KEY));
-        row(3).findViewById(R.id.waitpay_dingdan_pic_num).performClick();
+        row(4).findViewById(R.id.waitpay_dingdan_pic_num).performClick();
         assertEquals(String.format(ApiUrls.ORDER_DETAIL, "503"), started().getStringExtra(WebViewActivity.URL_KEY));
 
-        list.performItemClick(row(2), 2, 2);
+        list.performItemClick(row(3), 3, 3);
         assertEquals(String.format(ApiUrls.ORDER_DETAIL, "504"), started().getStringExtra(WebViewActivity.URL_KEY));
 
         row(1).findViewById(R.id.order_status).performClick();
-        waitFor(() -> list.getAdapter().getCount() == 5);
-        assertEquals("等待发货", text(row(1), R.id.order_status));
-        assertFalse(server.data.toString().contains("SN505"));
+        waitFor(() -> list.getAdapter().getCount() == 6);
+        assertEquals("SN601", text(row(1), R.id.tv_dingdannum));
+        assertFalse(server.data.toString().contains("SN602"));
     }
 }
