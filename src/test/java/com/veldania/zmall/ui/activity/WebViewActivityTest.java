@@ -23,7 +23,7 @@ import com.veldania.zmall.ui.fragment.other.HelpCenterFragment;
 import com.veldania.zmall.ui.fragment.other.WaitGoodsFragment;
 import com.veldania.zmall.ui.fragment.other.WaitPayFragment;
 import com.veldania.zmall.ui.fragment.refund.ReturnOrderListFragment;
-import com.veldania.zmall.ui.fragment.setting.FavoriteGoodsFragment;
+import com.veldania.zmall.ui.fragment.setting.MyFavGoodsFragment;
 import com.veldania.zmall.ui.fragment.setting.FeedBackFragment;
 import com.veldania.zmall.ui.fragment.store.MallNewsFragment;
 import com.veldania.zmall.ui.fragment.store.NLimitTimeBuyingFragment;
@@ -252,7 +252,7 @@ public class WebViewActivityTest extends ServerTest {
         assertOpens(pages + "/check?couponCode=C1", () -> bridge.redirectCheckPage("C1"));
         assertOpens(pages + "/address/edit?id=9", () -> bridge.editAddress("9"));
         assertOpens(pages + "/address/edit?id=9", () -> bridge.editAddressWithFrom("9", 1));
-        assertOpens(FavoriteGoodsFragment.class.getSimpleName(), () -> bridge.redirectFavoriteGoodsList());
+        assertOpens(MyFavGoodsFragment.class.getSimpleName(), () -> bridge.redirectFavoriteGoodsList());
         assertOpens(MallNewsFragment.class.getSimpleName(), () -> bridge.redirectNoticeList());
         assertOpens(HelpCenterFragment.class.getSimpleName(), () -> bridge.redirectHelpList());
         assertOpens(FeedBackFragment.class.getSimpleName(), () -> bridge.redirectFeedback());
