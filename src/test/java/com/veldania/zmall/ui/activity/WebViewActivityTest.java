@@ -1,6 +1,7 @@
 package com.veldania.zmall.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,8 +99,7 @@ public class WebViewActivityTest extends ServerTest {
         assertEquals(1007, login.requestCode);
 
         loginAs("alice");
-        shadowOf(page).receiveResult(login.intent, 2000,
-                new Intent().putExtra(WebViewActivity.URL_KEY, login.intent.getStringExtra(WebViewActivity.URL_KEY)));
+        shadowOf(page).receiveResult(login.intent, 2000, login.intent);
         show(next());
         assertEquals(String.format(ApiUrls.BUY_NOW_URL, "250克", 7001L), shadowOf(page.mWebview).getLastLoadedUrl());
 
@@ -120,7 +120,7 @@ public class WebViewActivityTest extends ServerTest {
         bridge.redirectToExpress("[503]");
         Intent express = next();
         assertEquals(String.format(ApiUrls.EXPRESS_URL, "[503]"), express.getStringExtra(WebViewActivity.URL_KEY));
-        assertEquals(false, express.getBooleanExtra("show_toolbar", true));
+        assertFalse(express.getBooleanExtra("show_toolbar", true));
         assertTrue(fetch(express.getStringExtra(WebViewActivity.URL_KEY), null).contains("运输中"));
     }
 
