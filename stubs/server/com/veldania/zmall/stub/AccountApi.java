@@ -3,10 +3,7 @@ package com.veldania.zmall.stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.UUID;
 
@@ -52,7 +49,7 @@ final class AccountApi {
             } else {
                 user = byName(s, r.param("userName"));
                 if (user == null || !user.has("password")
-                        || !md5(user.get("password").getAsString()).equals(r.param("passWord"))) {
+                        || !MallServer.md5(user.get("password").getAsString()).equals(r.param("passWord"))) {
                     return code(401, "用户名或密码错误", null);
                 }
             }
@@ -117,7 +114,8 @@ final class AccountApi {
     private static MallServer.Reply partnerLogin(MallServer s, String body) {
         String[] f = body.substring(body.indexOf('#') + 1).split("\\^");
         String answer;
-        if (f.length != 4 || !md5("login#" + f[0] + "^" + f[1] + "^" + f[2] + "^" + md5(SIGN_SALT)).equals(f[3])) {
+        if (f.length != 4 || !MallServer.md5("login#" + f[0] + "^" + f[1] + "^" + f[2] + "^"
+                + MallServer.md5(SIGN_SALT)).equals(f[3])) {
             answer = "fail#key";
         } else {
             JsonObject user = MallApi.find(s.data.getAsJsonArray("partnerUsers"), "username", f[0]);
@@ -186,14 +184,5 @@ final class AccountApi {
             info.add(key, user.get(key));
         }
         return info;
-    }
-
-    static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
@@ -83,7 +80,6 @@ final class AdApi {
             }
         }
         params.append("&secret=").append(secret.getAsString());
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(params.toString().getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, md5)).equals(r.param("sign"));
+        return MallServer.md5(params.toString()).equals(r.param("sign"));
     }
 }

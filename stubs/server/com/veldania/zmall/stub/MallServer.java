@@ -9,6 +9,7 @@
 package com.veldania.zmall.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,10 +21,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -105,6 +109,7 @@ public final class MallServer {
 
     public static final String MALL_HOST = "mall.example";
     public static final String AD_HOST = "api.example";
+    static final int PAGE_SIZE = 10;
     private static MallServer instance;
 
     public final Gson gson = new Gson();
@@ -208,6 +213,29 @@ public final class MallServer {
 
     public Reply json(Object answer, String cookie) {
         return new Reply("application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8), cookie);
+    }
+
+    /** Page n (from 1) of a list, ten rows a page, as the app's lists ask for them. */
+    public static JsonArray page(Iterable<? extends JsonElement> all, int page) {
+        JsonArray rows = new JsonArray();
+        int i = 0;
+        for (JsonElement row : all) {
+            if (i >= (page - 1) * PAGE_SIZE && i < page * PAGE_SIZE) {
+                rows.add(row);
+            }
+            i++;
+        }
+        return rows;
+    }
+
+    /** The MD5 hex digest the app's signatures and password encoding use. */
+    public static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Reply html(String title, String body) {

@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +19,6 @@ import java.util.TreeMap;
  */
 final class OrderApi {
 
-    private static final int PAGE_SIZE = 10;
     private static final String PAGES = "/ptmall/demoshop/m";
 
     private OrderApi() {
@@ -38,12 +35,7 @@ final class OrderApi {
             }
             List<JsonObject> all = orders(s, user);
             all.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
-            int page = Integer.parseInt(r.param("page"));
-            JsonArray body = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-                body.add(all.get(i));
-            }
-            return s.ok(body);
+            return s.ok(MallServer.page(all, Integer.parseInt(r.param("page"))));
         });
         s.on(host, "/api/order/checkUnion", r -> {
             String user = s.user(r);
@@ -182,7 +174,7 @@ final class OrderApi {
         return mine;
     }
 
-    private static JsonObject order(MallServer s, String user, String id) {
+    static JsonObject order(MallServer s, String user, String id) {
         for (JsonObject order : orders(s, user)) {
             if (order.get("order_id").getAsString().equals(id)) {
                 return order;
@@ -248,8 +240,8 @@ final class OrderApi {
         Map<String, String> fields = new TreeMap<>();
         fields.put("appid", config.get("appid").getAsString());
         fields.put("partnerid", config.get("partnerid").getAsString());
-        fields.put("prepayid", "wx" + md5(ids + total(orders)).substring(0, 24));
-        fields.put("noncestr", md5(ids + System.nanoTime()).substring(0, 16));
+        fields.put("prepayid", "wx" + MallServer.md5(ids + total(orders)).substring(0, 24));
+        fields.put("noncestr", MallServer.md5(ids + System.nanoTime()).substring(0, 16));
         fields.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         fields.put("package", "Sign=WXPay");
         StringBuilder plain = new StringBuilder();
@@ -259,16 +251,8 @@ final class OrderApi {
         plain.append("key=").append(config.get("key").getAsString());
         JsonObject params = new JsonObject();
         fields.forEach(params::addProperty);
-        params.addProperty("paySign", md5(plain.toString()).toUpperCase());
+        params.addProperty("paySign", MallServer.md5(plain.toString()).toUpperCase());
         return params;
-    }
-
-    private static String md5(String text) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 
     private static String rows(List<JsonObject> orders) {

@@ -16,7 +16,6 @@ import java.math.BigDecimal;
  */
 final class RefundApi {
 
-    private static final int PAGE_SIZE = 10;
 
     private RefundApi() {
     }
@@ -50,7 +49,7 @@ final class RefundApi {
             if (user == null) {
                 return s.error(401, "请先登录");
             }
-            JsonObject order = order(s, user, r.param("orderId"));
+            JsonObject order = OrderApi.order(s, user, r.param("orderId"));
             JsonObject item = order == null || !order.has("items") ? null
                     : MallApi.find(order.getAsJsonArray("items"), "item_id", r.param("itemId"));
             if (item == null) {
@@ -152,7 +151,7 @@ final class RefundApi {
                 progress.addProperty("cancle_status", stateText(text(ret, "order_status")));
                 return s.ok(progress);
             }
-            JsonObject order = order(s, user, r.group(1));
+            JsonObject order = OrderApi.order(s, user, r.group(1));
             if (order == null || !text(order, "order_status").matches("[678]")) {
                 return s.error(404, "没有该订单的进度");
             }
@@ -186,7 +185,7 @@ final class RefundApi {
 
     /** A return as a BackGoodsRecords: its order, state, refund amount and the returned item. */
     private static JsonObject record(MallServer s, JsonObject ret) {
-        JsonObject order = order(s, text(ret, "user"), text(ret, "order_id"));
+        JsonObject order = OrderApi.order(s, text(ret, "user"), text(ret, "order_id"));
         JsonObject goods = item(s, ret).deepCopy();
         goods.remove("no_return");
         goods.add("gd_num", ret.get("num"));
@@ -215,12 +214,7 @@ final class RefundApi {
     }
 
     private static JsonArray page(JsonArray all, String pageParam) {
-        int page = Math.max(1, parseInt(pageParam));
-        JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-            rows.add(all.get(i));
-        }
-        return rows;
+        return MallServer.page(all, Math.max(1, parseInt(pageParam)));
     }
 
     private static JsonObject ownReturn(MallServer s, MallServer.Request r) {
@@ -230,11 +224,6 @@ final class RefundApi {
 
     private static JsonObject returnOf(MallServer s, String orderId) {
         return MallApi.find(s.data.getAsJsonArray("returns"), "order_id", orderId);
-    }
-
-    private static JsonObject order(MallServer s, String user, String orderId) {
-        JsonObject order = MallApi.find(s.data.getAsJsonArray("orders"), "order_id", orderId);
-        return order != null && isOwn(order, user) ? order : null;
     }
 
     private static JsonObject item(MallServer s, JsonObject ret) {

@@ -19,7 +19,6 @@ import java.util.Set;
  */
 final class SearchApi {
 
-    private static final int PAGE_SIZE = 10;
     /** Price ranges of the price filter: low, high (0 = open), name. */
     private static final Object[][] PRICE_RANGES = {
             {0, 100, "100元以下"}, {100, 500, "100-500元"}, {500, 0, "500元以上"}};
@@ -37,12 +36,7 @@ final class SearchApi {
                     chosen.add(goods);
                 }
             }
-            int page = (int) Math.max(1, number(r.param("page")));
-            JsonArray body = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(chosen.size(), page * PAGE_SIZE); i++) {
-                body.add(chosen.get(i));
-            }
-            JsonObject answer = s.ok(body);
+            JsonObject answer = s.ok(MallServer.page(chosen, (int) Math.max(1, number(r.param("page")))));
             answer.add("filters", filters(s, found, 0));
             return answer;
         });

@@ -11,8 +11,6 @@ import com.google.gson.JsonObject;
  */
 final class SettingsApi {
 
-    static final int PAGE_SIZE = 10;
-
     private SettingsApi() {
     }
 
@@ -25,10 +23,9 @@ final class SettingsApi {
             }
             boolean goods = r.group(1).equals("goods");
             JsonArray all = s.data.getAsJsonArray(goods ? "goods" : "shops");
-            int from = (Integer.parseInt(r.param("page")) - 1) * PAGE_SIZE;
             JsonArray page = new JsonArray();
-            for (int i = Math.max(from, 0); i < Math.min(from + PAGE_SIZE, ids.size()); i++) {
-                page.add(MallApi.find(all, goods ? "gd_id" : "shop_id", ids.get(i).getAsString()));
+            for (JsonElement id : MallServer.page(ids, Integer.parseInt(r.param("page")))) {
+                page.add(MallApi.find(all, goods ? "gd_id" : "shop_id", id.getAsString()));
             }
             return s.ok(page);
         });

@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 /**
  * Shops and their goods, shop favourites per user, comments per goods, waiting-for-comment goods,
@@ -14,7 +11,6 @@ import java.security.MessageDigest;
  */
 final class ShopApi {
 
-    static final int PAGE_SIZE = 10;
     private static final String SIGN_SALT = "YOUR_SIGN_SALT";
 
     private ShopApi() {
@@ -36,7 +32,7 @@ final class ShopApi {
             }
             // The app names its user in "user", signed as UrlSigner does; guests send it empty.
             String user = r.param("user");
-            boolean signed = user != null && !user.isEmpty() && md5(user + SIGN_SALT).equals(r.param("sign"));
+            boolean signed = user != null && !user.isEmpty() && MallServer.md5(user + SIGN_SALT).equals(r.param("sign"));
             JsonObject body = new JsonObject();
             body.add("shop", storeOf(shop, signed && favoriteShops(s, user).contains(shop.get("shop_id"))));
             body.add("goods", goodsWhere(s, "shop_id", shop.get("shop_id").getAsString()));
@@ -184,12 +180,7 @@ final class ShopApi {
 
     /** The request's page (parameter "page", from 1) of the list. */
     private static JsonArray page(JsonArray all, MallServer.Request r) {
-        int page = Integer.parseInt(r.param("page"));
-        JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-            slice.add(all.get(i));
-        }
-        return slice;
+        return MallServer.page(all, Integer.parseInt(r.param("page")));
     }
 
     private static MallServer.Reply goodsPage(MallServer s, String goodsId, String priceField) {
@@ -200,10 +191,5 @@ final class ShopApi {
         String name = goods.get("gd_name").getAsString();
         return MallServer.html(name, "<h1>" + name + "</h1><img src=\"" + goods.get("gd_img").getAsString()
                 + "\"><p>¥" + goods.get(priceField).getAsString() + "</p>");
-    }
-
-    static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, digest));
     }
 }

@@ -2,9 +2,11 @@ package com.veldania.juli.util;
 
 import android.content.Context;
 
+import com.veldania.zmall.util.KeyboardUtil;
+
 public class DensityUtil {
 
     public static int dpToPx(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return KeyboardUtil.dpToPx(context, dp);
     }
 }
