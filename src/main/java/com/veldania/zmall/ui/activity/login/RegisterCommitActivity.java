@@ -2,6 +2,7 @@ package com.veldania.zmall.ui.activity.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class RegisterCommitActivity extends BaseActivity implements View.OnClick
                 }
                 // The nickname may be empty; only the code is checked. Argument order must match
                 // the REGISTER_COMMIT template.
-                requestCommit(String.format(ApiUrls.REGISTER_COMMIT, phone, mEtNickName.getText().toString().trim(), "mobi", code, deviceId, "YOUR_APP_SOURCE"));
+                requestCommit(String.format(ApiUrls.REGISTER_COMMIT, phone, Uri.encode(mEtNickName.getText().toString().trim()), "mobi", code, deviceId, "YOUR_APP_SOURCE"));
                 break;
 
         }

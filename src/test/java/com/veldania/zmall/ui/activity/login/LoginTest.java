@@ -137,11 +137,13 @@ public class LoginTest extends ServerTest {
         RegisterCommitActivity commit = next(register, RegisterCommitActivity.class);
         assertEquals("+86 13900000002", commit.mTvPhone.getText().toString());
         commit.mEtCode.setText(smsCode("13900000002"));
-        commit.mEtNickName.setText("bob");
+        commit.mEtNickName.setText("小明同学");
         commit.mBtnComplete.performClick();
 
         waitFor(commit::isFinishing);
-        assertEquals("bob", AppControler.getInstance().getUserInfo().getName());
+        assertEquals("小明同学", AppControler.getInstance().getUserInfo().getName());
+        assertTrue(server.data.getAsJsonArray("users").toString()
+                .contains("\"name\":\"小明同学\",\"phone\":\"13900000002\""));
         Intent main = shadowOf(commit).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(4, main.getIntExtra(MainActivity.TAB_INDEX_EXTRA, 0));
