@@ -68,8 +68,11 @@ final class SearchApi {
         return found;
     }
 
-    /** Whether the goods meet the filters sent with the request: inStock, category ids, price ranges "low-high". */
+    /** Whether the goods meet the filters sent with the request: shopId, inStock, category ids, price ranges "low-high". */
     private static boolean passes(JsonObject goods, MallServer.Request r) {
+        if (r.param("shopId") != null && !goods.get("shop_id").getAsString().equals(r.param("shopId"))) {
+            return false;
+        }
         if ("1".equals(r.param("inStock")) && goods.get("stock").getAsInt() <= 0) {
             return false;
         }

@@ -24,15 +24,14 @@ public class CommodityListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The title comes from the "shopName" extra; the shopId extra is never read here.
         setTitleText(getIntent().getStringExtra(EXTRA_SHOP_NAME));
         initFragment();
     }
 
     private void initFragment() {
 
-        // The fragment is built from the fixed list URL, so shopId does not filter it.
-        listFragment = CommodityListFragment.newInstance(ApiUrls.COMMODITY_LIST_URL, false);
+        listFragment = CommodityListFragment.newInstance(
+                ApiUrls.COMMODITY_LIST_URL + "?shopId=" + getIntent().getIntExtra("shopId", 0), false);
 
         // A new fragment is added on every onCreate, so a recreated activity can stack duplicates
         // over one restored by the fragment manager.

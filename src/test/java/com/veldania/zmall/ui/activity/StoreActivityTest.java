@@ -12,7 +12,11 @@ import com.veldania.zmall.BridgeTest;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.mygj.R;
+import com.veldania.zmall.ui.fragment.BasePageListFragment;
 import com.veldania.zmall.ui.activity.login.LoginActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -78,15 +82,26 @@ public class StoreActivityTest extends BridgeTest {
     }
 
     @Test
-    public void J26_moreGoodsOfTheStore() {
-        StoreActivity store = openStore(1);
+    public void J26_moreGoodsOfTheStoreListsOnlyItsGoods() {
+        assertEquals(Arrays.asList("101", "102", "103", "104", "105", "121", "122"), moreGoods(1, "西湖茶行"));
+        assertEquals(Arrays.asList("106", "107", "31", "32"), moreGoods(2, "数码小铺"));
+    }
 
+    private List<String> moreGoods(int shopId, String shopName) {
+        StoreActivity store = openStore(shopId);
         ListAdapter cells = store.mGvGoods.getAdapter();
         cells.getView(cells.getCount() - 2, null, store.mGvGoods).findViewById(R.id.btn_store_more).performClick();
 
         CommodityListActivity list = next(CommodityListActivity.class);
-        assertEquals("西湖茶行", list.getIntent().getStringExtra("shopName"));
-        waitForRequest(ApiUrls.COMMODITY_LIST_URL.substring("http://".length()));
+        assertEquals(shopName, list.getIntent().getStringExtra("shopName"));
+        BasePageListFragment<?> goods = (BasePageListFragment<?>) list.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_list);
+        waitFor(() -> !goods.items.isEmpty());
+        List<String> ids = new ArrayList<>();
+        for (Object item : goods.items) {
+            ids.add(((Goods) item).getGd_id());
+        }
+        return ids;
     }
 
     @Test
