@@ -9,6 +9,7 @@ import com.veldania.zmall.adapter.BaseListAdapter;
 import com.veldania.zmall.adapter.HelpCenterAdapter;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.bean.HelpList;
+import com.veldania.zmall.ui.activity.WebViewActivity;
 import com.veldania.zmall.ui.fragment.BasePageListFragment;
 
 /**
@@ -39,6 +40,7 @@ public class HelpCenterFragment extends BasePageListFragment<HelpList> {
 
 	@Override
 	public void onItemClick(AbsListView parent, View view, int position, long id) {
+		WebViewActivity.start(context, String.format(ApiUrls.HELP_DETAIL_URL, ((HelpList) getAdapter().getItem(position)).getId()));
 	}
 
 	@Override
