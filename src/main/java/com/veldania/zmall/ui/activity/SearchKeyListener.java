@@ -1,6 +1,6 @@
 /*
  * Runs a keyword search when Enter is pressed in the search field: it clears the shelf
- * restriction, hides the keyboard and refreshes the goods list.
+ * restriction and the filters, hides the keyboard and refreshes the goods list.
  */
 package com.veldania.zmall.ui.activity;
 
@@ -23,9 +23,10 @@ class SearchKeyListener implements View.OnKeyListener {
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_ENTER) {
-			// Resetting shelfId to 0 makes the keyword search not stay limited to the shelf
-			// browsed before.
+			// Resetting shelfId to 0 and the filters makes the keyword search not stay limited to
+			// the shelf and the drawer's choices made before; the answer brings the word's filters.
 			activity.shelfId = 0;
+			activity.filters = null;
 			KeyboardUtil.hideKeyboard(activity);
             activity.commodityFragment.refresh();
 		}

@@ -104,6 +104,22 @@ public class SearchListActivityTest extends ServerTest {
     }
 
     @Test
+    public void J20_aNewWordIsSearchedWithTheFiltersTheDrawerThenShows() {
+        SearchListActivity list = open(from -> SearchListActivity.startByWord(from, ""));
+        toggleDrawer(list);
+        choose(list, 1, 1);
+        toggleDrawer(list);
+        waitForList(list);
+        assertTrue(server.received("price=%5B%220-100%22%5D"));
+
+        list.mSearch.setText("茶");
+        list.mSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitForList(list);
+        assertEquals(asList("全部*", "100元以下", "100-500元", "500元以上"), options(list.filters.get(1)));
+        assertEquals(asList("西湖龙井茶叶 250g", "普洱茶叶饼 357g", "安吉白茶"), shown(list));
+    }
+
+    @Test
     public void J20_searchAShelf() {
         SearchListActivity list = open(from -> SearchListActivity.startByShelfId(from, 11));
         assertEquals(asList("东北大米 5kg", "五常稻花香大米 10kg", "花生油 5L"), shown(list));
