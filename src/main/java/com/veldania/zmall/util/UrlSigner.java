@@ -2,19 +2,24 @@ package com.veldania.zmall.util;
 
 import android.content.Context;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.veldania.zmall.AppConfig;
 
 /**
  * Signs data handed to the mall's pages and servers: the data is followed by a sign parameter, an
- * MD5 over the data and the shared salt.
+ * MD5 over the data and the shared salt. Quotes and backslashes are escaped, so the result can
+ * stand in a page's quoted callback argument; no data gives an empty string.
  */
 public class UrlSigner {
 
     private static final String SALT = "YOUR_SIGN_SALT";
 
     public static String sign(String data) {
-        return data + "&sign=" + CryptoUtil.encrypt(data + SALT);
+        if (TextUtils.isEmpty(data)) {
+            return "";
+        }
+        return (data + "&sign=" + CryptoUtil.encrypt(data + SALT)).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     public static String signUrl(String url) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.CookieManager;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.veldania.zmall.ServerTest;
@@ -29,6 +30,8 @@ import com.veldania.zmall.ui.fragment.setting.FeedBackFragment;
 import com.veldania.zmall.ui.fragment.store.MallNewsFragment;
 import com.veldania.zmall.ui.fragment.store.NLimitTimeBuyingFragment;
 import com.veldania.zmall.ui.view.webview.JavascriptInterfaceImpl;
+import com.veldania.zmall.util.CryptoUtil;
+import com.veldania.zmall.util.PrefsUtil;
 import com.veldania.zmall.util.UrlSigner;
 import com.veldania.zmall.wxapi.WxPayManager;
 import java.io.InputStream;
@@ -203,15 +206,21 @@ public class WebViewActivityTest extends ServerTest {
     }
 
     @Test
-    public void onJSClickHandsTheSignedUserToTheCallback() {
-        loginAs("alice");
+    public void onJSClickHandsTheSignedUserToTheCallbackAsOneStringOrNothing() {
         open(ApiUrls.SHOPPING_CART);
+        bridge.onJSClick("{\"type\":\"getUser\",\"callback\":\"user\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:user()", shadowOf(page.mWebview).getLastLoadedUrl());
 
+        loginAs("alice");
         bridge.onJSClick("{\"type\":\"getUser\",\"callback\":\"user\"}");
         shadowOf(Looper.getMainLooper()).idle();
 
-        String call = shadowOf(page.mWebview).getLastLoadedUrl();
-        assertTrue(call, call.startsWith("javascript:user(\"{") && call.contains("alice") && call.contains("&sign="));
+        String user = PrefsUtil.getString(page, "userinfo", null);
+        assertTrue(user, user.contains("\"alice\""));
+        String literal = new GsonBuilder().disableHtmlEscaping().create()
+                .toJson(user + "&sign=" + CryptoUtil.encrypt(user + "YOUR_SIGN_SALT"));
+        assertEquals("javascript:user(" + literal + ")", shadowOf(page.mWebview).getLastLoadedUrl());
     }
 
     /** The screen an intent opens: the page URL, the hosted fragment, the tab, or the activity. */
