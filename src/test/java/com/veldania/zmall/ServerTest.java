@@ -7,6 +7,11 @@ import android.webkit.CookieManager;
 import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.bean.UserInfo;
 import com.veldania.zmall.stub.MallServer;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -35,6 +40,21 @@ public abstract class ServerTest {
             }
         }
         CookieManager.getInstance().setCookie("http://" + MallServer.MALL_HOST, server.login(userName));
+    }
+
+    /** What the web view would get for the URL (GET, or POST when a body is given), with the app's session. */
+    protected static String fetch(String url, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url.replace("[", "%5B").replace("]", "%5D")).openConnection();
+        c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("http://mall.example"));
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Runs the main looper until the condition holds; Volley delivers its answers there. */

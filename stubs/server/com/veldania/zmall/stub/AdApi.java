@@ -22,11 +22,11 @@ final class AdApi {
 
     static void register(MallServer s) {
         String host = MallServer.AD_HOST;
-        s.on(host, "/advertising/adget", r -> signed(s, r) ? s.ok(s.data.get("ads")) : s.fail(403, "签名错误"));
-        s.on(host, "/advertising/adFlush", r -> signed(s, r) ? s.ok(flush(s, r.param("ad_app_id"))) : s.fail(403, "签名错误"));
+        s.on(host, "/advertising/adget", r -> signed(s, r) ? s.ok(s.data.get("ads")) : s.error(403, "签名错误"));
+        s.on(host, "/advertising/adFlush", r -> signed(s, r) ? s.ok(flush(s, r.param("ad_app_id"))) : s.error(403, "签名错误"));
         s.on(host, "/report/(adShow|adClick|adDownload|openApp|closeApp)", r -> {
             if (!signed(s, r)) {
-                return s.fail(403, "签名错误");
+                return s.error(403, "签名错误");
             }
             JsonObject report = s.gson.toJsonTree(r.query).getAsJsonObject();
             report.addProperty("action", r.group(1).toLowerCase());

@@ -22,11 +22,9 @@ final class MallApi {
             JsonObject shelf = find(s.data.getAsJsonArray("shelves"), "shelf_id", r.param("shelfId"));
             return shelf == null ? s.ok(new JsonArray()) : s.ok(shelf.get("children"));
         });
+        // A partner ("大资") login has no mall session and no mall orders: its counts are 0.
         s.on(host, "/api/user/nums", r -> {
             String user = s.user(r);
-            if (user == null) {
-                return s.fail(401, "请先登录");
-            }
             JsonObject nums = new JsonObject();
             nums.addProperty("waitPay", countOrders(s, user, "1"));
             nums.addProperty("waitRecevie", countOrders(s, user, "3"));

@@ -188,8 +188,9 @@ public final class MallServer {
         return envelope(200, "ok", body);
     }
 
+    /** A refusal in the head, with no body: for the calls whose listener reads head.status. */
     public JsonObject fail(int status, String message) {
-        return envelope(status, message, message);
+        return envelope(status, message, null);
     }
 
     public JsonObject envelope(int status, String message, Object body) {

@@ -19,7 +19,7 @@ final class SettingsApi {
         s.on(host, "/api/favorite/(goods|shops)", r -> {
             JsonArray ids = favorites(s, r, r.group(1));
             if (ids == null) {
-                return s.fail(401, "请先登录");
+                return s.error(401, "请先登录");
             }
             boolean goods = r.group(1).equals("goods");
             JsonArray all = s.data.getAsJsonArray(goods ? "goods" : "shops");
@@ -32,7 +32,7 @@ final class SettingsApi {
         s.on(host, "/api/favorite/(goods|shops)/([^/]+)/remove", r -> {
             JsonArray ids = favorites(s, r, r.group(1));
             if (ids == null) {
-                return s.fail(401, "请先登录");
+                return s.error(401, "请先登录");
             }
             for (JsonElement id : ids) {
                 if (id.getAsString().equals(r.group(2))) {
@@ -40,7 +40,7 @@ final class SettingsApi {
                     return s.ok("删除成功");
                 }
             }
-            return s.fail(404, "收藏不存在");
+            return s.error(404, "收藏不存在");
         });
         s.on(host, "/api/help/list", r -> {
             JsonArray titles = new JsonArray();

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Shops and their goods, shop favourites per user, comments per goods, waiting-for-comment goods,
- * flash sale, mall news, and the goods, flash-sale, comment and notice pages.
+ * flash sale, mall news, and the goods, flash-sale, comment, add-review and notice pages.
  */
 final class ShopApi {
 
@@ -28,7 +28,7 @@ final class ShopApi {
         s.on(host, "/api/shop/(\\d+)", r -> {
             JsonObject shop = MallApi.find(s.data.getAsJsonArray("shops"), "shop_id", r.group(1));
             if (shop == null) {
-                return s.fail(404, "店铺不存在");
+                return s.error(404, "店铺不存在");
             }
             // The app names its user in "user", signed as UrlSigner does; guests send it empty.
             String user = r.param("user");
@@ -41,11 +41,11 @@ final class ShopApi {
         s.on(host, "/api/shop/(\\d+)/favorite/(add|remove)", r -> {
             String user = s.user(r);
             if (user == null) {
-                return s.fail(401, "请先登录");
+                return s.error(401, "请先登录");
             }
             JsonObject shop = MallApi.find(s.data.getAsJsonArray("shops"), "shop_id", r.group(1));
             if (shop == null) {
-                return s.fail(404, "店铺不存在");
+                return s.error(404, "店铺不存在");
             }
             JsonArray favorites = favoriteShops(s, user);
             favorites.remove(shop.get("shop_id"));
@@ -67,7 +67,7 @@ final class ShopApi {
         s.on(host, "/api/comment/wait", r -> {
             String user = s.user(r);
             if (user == null) {
-                return s.fail(401, "请先登录");
+                return s.error(401, "请先登录");
             }
             return s.ok(page(waitingForComment(s, user), r));
         });
@@ -97,6 +97,24 @@ final class ShopApi {
         String page = "/ptmall/demoshop";
         s.on(host, page + "/page/goods/(\\w+)", r -> goodsPage(s, r.group(1), "gd_price"));
         s.on(host, page + "/goods/scarebuy/(\\w+)", r -> goodsPage(s, r.group(1), "scarebuy_price"));
+        s.on(host, page + "/m/goods/(\\w+)/comment/add", r -> {
+            String user = s.user(r);
+            if (user == null) {
+                return MallServer.html("请先登录", "<p>请先登录</p>");
+            }
+            String content = r.form.get("content");
+            if (content == null || content.trim().isEmpty()) {
+                return MallServer.html("发表评价", "<form method=\"post\"><textarea name=\"content\"></textarea>"
+                        + "<button type=\"submit\">提交评价</button></form>");
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comment_id", String.valueOf(s.data.getAsJsonArray("comments").size() + 1));
+            comment.addProperty("gd_id", r.group(1));
+            comment.addProperty("username", user);
+            comment.addProperty("content", content.trim());
+            s.data.getAsJsonArray("comments").add(comment);
+            return MallServer.html("评价成功", "<p>评价成功</p>");
+        });
         s.on(host, page + "/m/goods/(\\w+)/comment/(\\w+)", r -> {
             JsonObject comment = MallApi.find(s.data.getAsJsonArray("comments"), "comment_id", r.group(2));
             if (comment == null || !comment.get("gd_id").getAsString().equals(r.group(1))) {

@@ -82,6 +82,13 @@ public class StoreActivityTest extends BridgeTest {
     }
 
     @Test
+    public void aStoreThatDoesNotExistShowsTheServersMessage() {
+        openPage(ApiUrls.HOST + "/ptmall/demoshop/m/index").redirectShop(9);
+        next(StoreActivity.class);
+        waitFor(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void J26_moreGoodsOfTheStoreListsOnlyItsGoods() {
         assertEquals(Arrays.asList("101", "102", "103", "104", "105", "121", "122"), moreGoods(1, "西湖茶行"));
         assertEquals(Arrays.asList("106", "107", "31", "32"), moreGoods(2, "数码小铺"));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.CookieManager;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,11 +33,6 @@ import com.veldania.zmall.util.CryptoUtil;
 import com.veldania.zmall.util.PrefsUtil;
 import com.veldania.zmall.util.UrlSigner;
 import com.veldania.zmall.wxapi.WxPayManager;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,21 +70,6 @@ public class WebViewActivityTest extends ServerTest {
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
-    }
-
-    /** What the web view would get for the URL (GET, or POST when a body is given), with the app's session. */
-    private static String fetch(String url, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url.replace("[", "%5B").replace("]", "%5D")).openConnection();
-        c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("http://mall.example"));
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.veldania.zmall.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,12 @@ public class LoginTest extends ServerTest {
         assertEquals("大资会员", user.getName());
         assertEquals(AppControler.appName + "_" + AppControler.buildCode + "_dz001", user.getUserName());
         assertTrue(PrefsUtil.getBoolean(dz, "is_dz", false));
+
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.TAB_INDEX_EXTRA, 4)).setup();
+        waitForRequest("mall.example/api/user/nums");
+        long answered = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertNotEquals("数据解析错误", toast());
     }
 
     /** Register, then the automatic login; started from the My tab (channel -1) it returns there. */

@@ -1,13 +1,16 @@
 package com.veldania.zmall.ui.fragment.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 import com.veldania.zmall.BridgeTest;
 import com.veldania.zmall.api.ApiUrls;
+import com.veldania.zmall.bean.Comments;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.ui.activity.MainActivity;
 import com.veldania.zmall.ui.activity.WebViewActivity;
@@ -41,7 +44,7 @@ public class CommentFragmentsTest extends BridgeTest {
     }
 
     @Test
-    public void J31_goodsWaitingForACommentFromTheMyTab() {
+    public void J31_goodsWaitingForACommentFromTheMyTabGetsItsReview() throws Exception {
         loginAs("alice");
         current = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.TAB_INDEX_EXTRA, 4)).setup().get();
@@ -54,6 +57,14 @@ public class CommentFragmentsTest extends BridgeTest {
 
         list.performItemClick(null, 0, 0);
         WebViewActivity page = next(WebViewActivity.class);
-        assertEquals(String.format(ApiUrls.COMMENT_ADD_URL, "32"), loadedUrl(page.getWindow().getDecorView()));
+        String addReview = String.format(ApiUrls.COMMENT_ADD_URL, "32");
+        assertEquals(addReview, loadedUrl(page.getWindow().getDecorView()));
+        assertTrue(fetch(addReview, null).contains("<form method=\"post\"><textarea name=\"content\">"));
+        assertTrue(fetch(addReview, "content=" + Uri.encode("做工不错")).contains("评价成功"));
+
+        openPage(String.format(ApiUrls.GOODS_DETAIL_URL, "32")).redirectCommentList("32");
+        ListView comments = (ListView) nextFragment(CommentListFragment.class).getView().findViewById(R.id.loadmore_lv);
+        waitFor(() -> comments.getAdapter().getCount() == 1);
+        assertEquals("做工不错", ((Comments) comments.getAdapter().getItem(0)).getContent());
     }
 }
