@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             // 2000 means login succeeded, so the cart tab switch goes ahead; otherwise the
             // previous tab comes back.
             if (resultCode == 2000) {
-                mTabHost.onTabChanged(getString(R.string.tab_scart));
+                mTabHost.setCurrentTabByTag(getString(R.string.tab_scart));
             } else {
                 mTabHost.setCurrentTabByTag(lastTabTag);
             }

@@ -46,7 +46,7 @@ public class StartTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertEquals(main.getString(R.string.tab_shelf), main.mTabHost.getCurrentTabTag());
 
-        main.mTabHost.setCurrentTab(3);
+        main.mTabHost.getTabWidget().getChildTabViewAt(3).performClick();
 
         ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
@@ -54,7 +54,11 @@ public class StartTest extends ServerTest {
         assertEquals(main.getString(R.string.tab_shelf), main.mTabHost.getCurrentTabTag());
 
         loginAs("alice");
-        main.mTabHost.setCurrentTab(3);
+        shadowOf(main).receiveResult(login.intent, 2000, null);
         assertEquals(main.getString(R.string.tab_scart), main.mTabHost.getCurrentTabTag());
+        assertTrue(main.mTabHost.getTabWidget().getChildTabViewAt(3).isSelected());
+
+        main.mTabHost.getTabWidget().getChildTabViewAt(4).performClick();
+        assertEquals(main.getString(R.string.tab_my), main.mTabHost.getCurrentTabTag());
     }
 }
