@@ -12,13 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
-import com.veldania.zmall.stub.MallServer;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,43 +23,62 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way a user does (its MAIN/LAUNCHER activity), against stubs/server, and prints
  * what the screen shows; a screen with tabs is shown tab by tab.
  * Not matched by surefire's default includes, so run it on purpose:  mvn -q test -Dtest=LaunchApp
- * (-Dapp.seconds=N lets the clock run N seconds so splash screens move on; follows started activities;
- *  -Dapp.png=screen.png also saves each screen as screen-0.png, ...).
+ * (waits for the server's answers and lets the clock run -Dapp.seconds=N seconds so splash screens move on;
+ *  taps each tab of the tab bar; follows started activities; -Dapp.user=NAME starts logged in as the data
+ *  file's user; -Dapp.png=screen.png also saves each screen as screen-0.png, ...).
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LaunchApp {
-    private static final int TAB_COUNT = 5;
+public class LaunchApp extends ServerTest {
+    private final long seconds = Long.getLong("app.seconds", 3);
+    private int shown;
+
     @Test
     public void launch() throws Exception {
-        MallServer.start();
+        if (System.getProperty("app.user") != null) {
+            loginAs(System.getProperty("app.user"));
+        }
         Context ctx = RuntimeEnvironment.getApplication();
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        long seconds = Long.getLong("app.seconds", 3);
         for (int hop = 0; intent != null && intent.getComponent() != null && hop < 5; hop++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-            System.out.println("=== " + cls.getName() + "  title: " + activity.getTitle());
-            View root = activity.getWindow().getDecorView();
-            dump(root, "");
+            show(activity, cls.getName() + "  title: " + activity.getTitle());
             TabHost tabs = activity.findViewById(android.R.id.tabhost);
-            for (int tab = 1; tabs != null && tab < TAB_COUNT; tab++) {
-                tabs.setCurrentTab(tab);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-                System.out.println("=== " + cls.getName() + "  tab " + tabs.getCurrentTabTag());
-                dump(root, "");
-            }
-            String png = System.getProperty("app.png");
-            if (png != null) {
-                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
-                try (FileOutputStream out = new FileOutputStream(png.replace(".png", "-" + hop + ".png"))) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
+            for (int tab = 1; tabs != null && tab < tabs.getTabWidget().getTabCount(); tab++) {
+                tabs.getTabWidget().getChildTabViewAt(tab).performClick();
+                show(activity, cls.getName() + "  tab " + tabs.getCurrentTabTag());
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    private void show(Activity activity, String title) throws Exception {
+        waitForQuietServer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        waitForQuietServer();
+        System.out.println("=== " + title);
+        View root = activity.getWindow().getDecorView();
+        dump(root, "");
+        String png = System.getProperty("app.png");
+        if (png != null) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png.replace(".png", "-" + shown++ + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    /** Drives the main looper until the server has had no new request for half a second. */
+    private void waitForQuietServer() {
+        long[] last = {-1, 0};
+        waitFor(() -> {
+            if (server.log.size() != last[0]) {
+                last[0] = server.log.size();
+                last[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - last[1] > 500;
+        });
     }
 
     private static void dump(View v, String indent) {
