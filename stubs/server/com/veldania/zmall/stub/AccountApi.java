@@ -66,7 +66,7 @@ final class AccountApi {
         s.on(host, "/api/user/info", r -> {
             JsonElement userName = codes(s, "loginCodes").remove(r.param("code"));
             if (userName == null) {
-                return s.fail(401, "登录已失效,请重新登录");
+                return s.envelope(401, "登录已失效,请重新登录", null);
             }
             return s.json(s.ok(publicInfo(byName(s, userName.getAsString()))), s.login(userName.getAsString()));
         });

@@ -188,9 +188,9 @@ public final class MallServer {
         return envelope(200, "ok", body);
     }
 
-    /** A refusal in the head, with no body: for the calls whose listener reads head.status. */
+    /** A refusal in the head, its message also the body: for the calls whose listener shows the body. */
     public JsonObject fail(int status, String message) {
-        return envelope(status, message, null);
+        return envelope(status, message, message);
     }
 
     public JsonObject envelope(int status, String message, Object body) {

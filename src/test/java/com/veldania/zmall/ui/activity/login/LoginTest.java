@@ -157,6 +157,18 @@ public class LoginTest extends ServerTest {
     }
 
     @Test
+    public void J17_registerWithARegisteredPhoneIsRefused() {
+        login.mBtnRegister.performClick();
+        RegisterActivity register = next(login, RegisterActivity.class);
+        register.mEtPhone.setText("13800000001");
+        register.mCbAgree.setChecked(true);
+        register.mBtSend.performClick();
+
+        waitFor(() -> "该手机号已注册".equals(toast()));
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
     public void J17_registerWithAWrongSmsCodeIsRefused() {
         RegisterCommitActivity.start(login, "13900000002");
         RegisterCommitActivity commit = next(login, RegisterCommitActivity.class);
