@@ -223,6 +223,8 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
         // carries the row position.
         if (backGoodsRecords.getOrder_status().equals("4")){
             mTvOrderStatus.setOnClickListener(new OrderStatusClickListener(AllOrdersAdapter.this,backGoodsRecords,i));
+        } else {
+            mTvOrderStatus.setOnClickListener(null);
         }
 
         // Listeners are assigned in order so a later match replaces an earlier one on the same

@@ -126,4 +126,15 @@ public class OrderListsTest extends ServerTest {
         assertEquals("SN601", text(row(1), R.id.tv_dingdannum));
         assertFalse(server.data.toString().contains("SN602"));
     }
+
+    @Test
+    public void aCompletedOrdersRowReusedForAnotherOrderDeletesNothing() {
+        open("全部订单", AllOrdersFragment.class, 7);
+        View reused = list.getAdapter().getView(1, null, list);
+        assertEquals("已完成", text(reused, R.id.order_status));
+        list.getAdapter().getView(3, reused, list);
+
+        assertEquals("等待发货", text(reused, R.id.order_status));
+        assertFalse(reused.findViewById(R.id.order_status).performClick());
+    }
 }
