@@ -281,6 +281,8 @@ public class AppData {
 
     private void sendReport(String reportUrl) {
         String signedUrl = buildSignedUrl(reportUrl);
+        final String reportAction = action;
+        final MonitorParams reportParams = gson.fromJson(gson.toJson(monitorParams), MonitorParams.class);
 
         RequestManager.getInstance().run(signedUrl, StatusMessage.class,
                 new Response.Listener<StatusMessage>() {
@@ -291,7 +293,7 @@ public class AppData {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        PreferenceStore.saveUploadData(action, monitorParams, context);
+                        PreferenceStore.saveUploadData(reportAction, reportParams, context);
                     }
                 });
 
