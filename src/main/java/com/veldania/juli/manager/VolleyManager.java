@@ -52,7 +52,7 @@ public final class VolleyManager {
 		// set the default tag if tag is empty
 		req.setTag(tag == null ? TAG : tag);
 		req.setRetryPolicy(new DefaultRetryPolicy(
-				0, 1, 1.0f));
+				DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f));
 		VolleyManager.getRequestQueue().add(req);
 	}
 

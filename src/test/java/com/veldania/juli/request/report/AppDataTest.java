@@ -1,6 +1,7 @@
 package com.veldania.juli.request.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -11,6 +12,8 @@ import com.veldania.juli.util.PreferenceStore;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeSet;
@@ -23,6 +26,19 @@ public class AppDataTest extends AdServerTest {
         banner(activity());
         assertEquals(Arrays.asList("failed 2001"), events);
         assertEquals(0, reports("adshow").size());
+    }
+
+    @Test
+    public void aServerThatNeverAnswersFailsTheBanner() throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            banner(activity());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).startsWith("failed "));
     }
 
     @Test
