@@ -85,17 +85,19 @@ public class DownloadHelper {
     }
 
     private static String encodeUrl(String url) {
-        String tempUrl[] = url.split("/");
+        int query = url.indexOf('?');
+        String tempUrl[] = (query < 0 ? url : url.substring(0, query)).split("/");
         for (int i = 1; i < tempUrl.length; i++) {
             try {
-                tempUrl[i] = URLEncoder.encode(tempUrl[i], "GB2312");
+                // 0-2 are the scheme and host ("http:", "", "host:port"); only the path is encoded
+                tempUrl[i] = i < 3 ? tempUrl[i] : URLEncoder.encode(tempUrl[i], "GB2312");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             tempUrl[0] = tempUrl[0] + "/" + tempUrl[i];
         }
         tempUrl[0] = tempUrl[0].replaceAll("\\+", "%20");
-        return tempUrl[0];
+        return query < 0 ? tempUrl[0] : tempUrl[0] + url.substring(query);
     }
 
     /**

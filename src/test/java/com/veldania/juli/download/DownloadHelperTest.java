@@ -41,5 +41,8 @@ public class DownloadHelperTest extends AdServerTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("demo.apk", install.getData().getLastPathSegment());
+
+        DownloadHelper.getInstance(app).downloadFile("http://api.example:80/download/demo.apk?v=2");
+        assertEquals("http://api.example:80/download/demo.apk?v=2", shadowOf(downloads.getRequest(1)).getUri().toString());
     }
 }
