@@ -115,6 +115,7 @@ public class BroadcastUtil {
 					context.startActivity(installIntent);
 				}
 			}
+			cursor.close();
 
 		}
 	}
