@@ -20,11 +20,12 @@ class PayDialogCancelListener implements DialogInterface.OnCancelListener{
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // ERR_OK starts MainActivity and does not finish this activity. All other codes finish the
+        // ERR_OK starts MainActivity and finishes this activity. All other codes finish the
         // payment activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

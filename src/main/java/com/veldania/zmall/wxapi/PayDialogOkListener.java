@@ -20,11 +20,12 @@ class PayDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // ERR_OK opens MainActivity with a one-element int array without finishing this activity.
+        // ERR_OK opens MainActivity with a one-element int array and finishes this activity.
         // Any other code finishes the payment activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

@@ -24,6 +24,7 @@ class ResultCancelListener implements DialogInterface.OnCancelListener {
 		switch (resultCode) {
 		case com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_OK:
 			MainActivity.start(activity, new int[]{4});
+			activity.finish();
 			break;
 		default:
 			activity.finish();

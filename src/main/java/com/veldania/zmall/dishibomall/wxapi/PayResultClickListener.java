@@ -23,6 +23,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
         switch (code) {
             case 0:
                 MainActivity.start(activity, new int[] { 4 });
+                activity.finish();
                 break;
             default:
                 activity.finish();

@@ -24,8 +24,8 @@ class PayDialogClickListener implements DialogInterface.OnClickListener
         switch (code)
         {
             case 0:
-                // This branch does not finish the activity itself.
                 MainActivity.start(activity, new int[] {4});
+                activity.finish();
                 break;
             case -1:
             default:

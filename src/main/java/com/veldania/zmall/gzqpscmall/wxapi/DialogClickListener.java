@@ -26,6 +26,7 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 		switch (code) {
 		case 0:
 			MainActivity.start(activity, new int[]{4});
+			activity.finish();
 			break;
 		default:
 			activity.finish();

@@ -23,6 +23,7 @@ class ResultDialogClickListener implements DialogInterface.OnClickListener{
             case 0:
                 {
                     MainActivity.start(activity, new int[]{4});
+                    activity.finish();
                 }break;
             default:{
 

@@ -25,6 +25,7 @@ class ResultDialogCancelListener implements DialogInterface.OnCancelListener {
         switch (code) {
             case 0:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

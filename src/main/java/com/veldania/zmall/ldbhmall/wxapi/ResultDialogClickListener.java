@@ -24,6 +24,7 @@ class ResultDialogClickListener implements DialogInterface.OnClickListener {
         switch (code) {
             case 0:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

@@ -25,6 +25,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
         switch (resultCode){
             case BaseResp.ErrCode.ERR_OK://付款成功
                 MainActivity.start(activity, new int[] { 4 });
+                activity.finish();
                 break;
             default:
                 activity.finish();

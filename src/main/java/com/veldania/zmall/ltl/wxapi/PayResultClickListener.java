@@ -26,6 +26,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
         switch (resultCode){
             case BaseResp.ErrCode.ERR_OK://付款成功
                 MainActivity.start(activity, new int[] { 4 });
+                activity.finish();
                 break;
             default:
                 activity.finish();

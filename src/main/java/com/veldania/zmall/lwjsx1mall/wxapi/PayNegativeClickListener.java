@@ -16,11 +16,12 @@ class PayNegativeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // A result of 0 opens MainActivity and does not finish this activity. Every other code
+        // A result of 0 opens MainActivity and finishes this activity. Every other code
         // only finishes the payment screen. Keep this in step with PayCancelListener.
         switch (resultCode) {
             case 0:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

@@ -23,6 +23,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

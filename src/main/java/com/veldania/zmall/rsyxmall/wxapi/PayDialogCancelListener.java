@@ -20,6 +20,7 @@ class PayDialogCancelListener implements DialogInterface.OnCancelListener {
         switch (resultCode) {
             case 0:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

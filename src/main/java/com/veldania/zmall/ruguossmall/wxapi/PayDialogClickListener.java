@@ -20,6 +20,7 @@ class PayDialogClickListener implements DialogInterface.OnClickListener {
         switch (resultCode) {
             case 0:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

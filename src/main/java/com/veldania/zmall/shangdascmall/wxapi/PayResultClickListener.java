@@ -27,6 +27,7 @@ class PayResultClickListener implements
         switch (code) {
             case 0:
             MainActivity.start(this.activity, new int[]{4});
+            this.activity.finish();
                  break;
 
             default:

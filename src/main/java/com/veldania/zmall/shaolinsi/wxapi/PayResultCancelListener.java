@@ -25,6 +25,7 @@ class PayResultCancelListener implements
         switch (code) {
             case 0:
             MainActivity.start(this.activity, new int[]{4});
+            this.activity.finish();
                  break;
 
             default:

@@ -19,12 +19,13 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
 
   @Override
   public void onCancel(DialogInterface dialog) {
-    // On success MainActivity opens with {4}, and this screen is left open. Any other code
+    // On success MainActivity opens with {4} and this screen finishes. Any other code
     // finishes it.
     switch (errCode) {
       case 0:
         // 支付成功
         MainActivity.start(activity, new int[]{4});
+        activity.finish();
         break;
       default:
         activity.finish();

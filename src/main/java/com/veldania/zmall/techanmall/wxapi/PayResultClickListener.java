@@ -7,7 +7,7 @@ import com.veldania.zmall.ui.activity.MainActivity;
 // 支付结果点击事件
 class PayResultClickListener implements DialogInterface.OnClickListener {
   /**
-   * Holds the activity so the button can either finish it or start MainActivity from it.
+   * Holds the activity so the button can finish it and start MainActivity from it.
    */
   final WXPayEntryActivity activity;
   final int                errCode;
@@ -19,12 +19,13 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // Code 0 opens MainActivity with {4}. This branch does not finish the pay screen. Every other
+    // Code 0 opens MainActivity with {4} and finishes the pay screen. Every other
     // code only finishes it.
     switch (errCode) {
       case 0:
         // 支付成功
         MainActivity.start(activity, new int[]{4});
+        activity.finish();
         break;
       default:
         activity.finish();

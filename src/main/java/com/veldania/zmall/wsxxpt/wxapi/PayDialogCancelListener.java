@@ -20,11 +20,12 @@ class PayDialogCancelListener implements DialogInterface.OnCancelListener{
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // ERR_OK opens MainActivity without finishing this activity. Every other code only
+        // ERR_OK opens MainActivity and finishes this activity. Every other code only
         // finishes the payment activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

@@ -20,11 +20,12 @@ class PayDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // On ERR_OK, MainActivity is started with a one-element int array and this activity is not
+        // On ERR_OK, MainActivity is started with a one-element int array and this activity is
         // finished. Other codes finish the payment activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

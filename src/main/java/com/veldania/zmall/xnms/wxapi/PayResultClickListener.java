@@ -23,6 +23,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
         switch (resultCode) {
         case 0: // 微信成功
             MainActivity.start(this.activity, new int[] { 4 });
+            this.activity.finish();
             break;
         default:
             activity.finish();

@@ -24,6 +24,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
 		case 0:
 			// 微信支付成功
 			MainActivity.start(this.activity, new int[] { 4 });
+			this.activity.finish();
 			break;
 		default:
 			activity.finish();

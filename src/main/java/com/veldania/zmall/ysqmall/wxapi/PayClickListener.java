@@ -23,6 +23,7 @@ class PayClickListener implements DialogInterface.OnClickListener {
         switch (resultCode) {
             case 0:
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
             default:
                 activity.finish();

@@ -22,6 +22,7 @@ class PayCancelListener implements DialogInterface.OnCancelListener {
 		switch (resultCode) {
 		case 0:
 			MainActivity.start(activity, new int[] { 4 });
+			activity.finish();
 			break;
 		default:
 			activity.finish();

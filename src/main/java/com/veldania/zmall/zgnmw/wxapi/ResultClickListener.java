@@ -22,8 +22,8 @@ class ResultClickListener implements DialogInterface.OnClickListener {
 		//支付成功时打开主页标签 4，否则关闭页面
 		switch (errCode) {
 			case BaseResp.ErrCode.ERR_OK:
-				// On success this page is left open underneath the main page.
 				MainActivity.start(activity, new int[]{4});
+				activity.finish();
 				break;
 			default:
 				activity.finish();

@@ -23,6 +23,7 @@ class ResultClickListener implements DialogInterface.OnClickListener {
 			case BaseResp.ErrCode.ERR_OK:
 				//支付成功时打开主页标签 4
 				MainActivity.start(activity, new int[]{4});
+				activity.finish();
 				break;
 			default:
 				// Any non-success code just closes this page.

@@ -25,6 +25,7 @@ class WXPayCancelListener implements DialogInterface.OnCancelListener {
 
             case 0:
                 MainActivity.start(activity,new int[]{4});
+                activity.finish();
                 break;
         }
 

@@ -25,6 +25,7 @@ class WXPayClickListener implements DialogInterface.OnClickListener {
                 break;
             case 0:
                 MainActivity.start(activity,new int[]{4});
+                activity.finish();
                 break;
         }
 

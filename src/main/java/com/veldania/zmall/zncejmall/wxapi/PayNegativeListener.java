@@ -23,8 +23,8 @@ class PayNegativeListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (errCode) {
             case BaseResp.ErrCode.ERR_OK://支付成功后关闭对话框跳转主页面
-                // The activity is not finished here, so it stays on the back stack.
                 MainActivity.start(activity, new int[]{4});
+                activity.finish();
                 break;
 
             default:

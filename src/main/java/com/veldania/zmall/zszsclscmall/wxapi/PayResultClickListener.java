@@ -22,6 +22,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
         switch (code) {
             case BaseResp.ErrCode.ERR_OK: //success
                 MainActivity.start(activity, new int[] {4});
+                activity.finish();
                 break;
 
             default: // failed

@@ -22,6 +22,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
         switch (code) {
             case BaseResp.ErrCode.ERR_OK: //success
                 MainActivity.start(this.activity, new int[] {4});
+                this.activity.finish();
                 break;
 
             default: // failed

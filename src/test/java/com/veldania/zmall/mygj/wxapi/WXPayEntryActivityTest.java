@@ -62,7 +62,7 @@ public class WXPayEntryActivityTest {
         Intent next = shadowOf(result).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra(MainActivity.TAB_INDEX_EXTRA, -1));
-        assertFalse(result.isFinishing());
+        assertTrue(result.isFinishing());
     }
 
     @Test
