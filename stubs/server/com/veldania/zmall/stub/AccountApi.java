@@ -12,8 +12,7 @@ import java.util.UUID;
  * with the session cookie, password reset, and the partner ("大资") login on its own HTTPS host.
  * SMS codes are kept per phone in data "smsCodes" (the last one sent; it is printed on the console,
  * the stand-in for SMS delivery); login codes, handed from a login to the user-info call, in
- * "loginCodes". Register and reset answer errors with HTTP 422, as the app reads those through its
- * error listener (ErrorMessages shows head.message); the others answer in the head.
+ * "loginCodes". Refusals are answered in the head.
  */
 final class AccountApi {
 
@@ -73,10 +72,10 @@ final class AccountApi {
         s.on(host, "/api/user/register", r -> {
             String phone = r.param("account");
             if (byPhone(s, phone) != null) {
-                return s.error(422, "该手机号已注册");
+                return s.envelope(422, "该手机号已注册", null);
             }
             if (!takeSmsCode(s, phone, r.param("validate"))) {
-                return s.error(422, "验证码错误");
+                return s.envelope(422, "验证码错误", null);
             }
             JsonObject user = new JsonObject();
             user.addProperty("userId", String.valueOf(1001 + s.data.getAsJsonArray("users").size()));
@@ -92,13 +91,13 @@ final class AccountApi {
         s.on(host, "/api/user/updatePwd", r -> {
             JsonObject user = byPhone(s, r.param("mobile"));
             if (user == null) {
-                return s.error(422, "该手机号未注册");
+                return s.envelope(422, "该手机号未注册", null);
             }
             if (!takeSmsCode(s, r.param("mobile"), r.param("verifyNum"))) {
-                return s.error(422, "验证码错误");
+                return s.envelope(422, "验证码错误", null);
             }
             if (r.param("pwd").isEmpty()) {
-                return s.error(422, "密码不能为空");
+                return s.envelope(422, "密码不能为空", null);
             }
             user.addProperty("password", r.param("pwd"));
             return s.ok(publicInfo(user));

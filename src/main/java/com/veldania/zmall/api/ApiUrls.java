@@ -28,7 +28,7 @@ public final class ApiUrls {
     public static final String SEND_MSG_CODE = API + "/sms/send?phone=%s&type=0";
     public static final String REGISTER_COMMIT = API
             + "/user/register?account=%1$s&nick=%2$s&type=%3$s&validate=%4$s&imei=%5$s&source=%6$s";
-    public static final String RESET_PASSWORD_URL = API + "/user/updatePwd?mobile=%1$s&verifyNum=%2$s&pwd=%3$s";
+    public static final String RESET_PASSWORD_URL = API + "/user/updatePwd?mobile=%1$s&verifyNum=%2$s";
     public static final String MY_NUMS_URL = API + "/user/nums";
     public static final String ZSB_URL = API + "/user/zsb";
 

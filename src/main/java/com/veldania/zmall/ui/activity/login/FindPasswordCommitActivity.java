@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
+import com.android.volley.Request;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.bean.StatusMessage;
 import com.veldania.zmall.bean.UserInfo;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.ui.activity.BaseActivity;
 import com.veldania.zmall.util.ButtonCountdown;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Second step of recovery: it checks the code and sets the new password, reusing the nickname
@@ -82,10 +86,10 @@ public class FindPasswordCommitActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.btn_login_complete:
                 String code = mEtCode.getText().toString().trim();
-                // Code and new password are not checked for emptiness; each part is URL-encoded
-                // into the GET URL.
-                requestComplete(String.format(ApiUrls.RESET_PASSWORD_URL, Uri.encode(phone), Uri.encode(code),
-                        Uri.encode(mEtNickName.getText().toString().trim())));
+                // Code and new password are not checked for emptiness; phone and code are
+                // URL-encoded into the URL, the new password goes in the POST body.
+                requestComplete(String.format(ApiUrls.RESET_PASSWORD_URL, Uri.encode(phone), Uri.encode(code)),
+                        mEtNickName.getText().toString().trim());
                 break;
         }
     }
@@ -94,8 +98,11 @@ public class FindPasswordCommitActivity extends BaseActivity implements View.OnC
         requestGet(url, StatusMessage.class, new FindPasswordCommitSendListener(this), getErrorListener());
     }
 
-    private void requestComplete(String url) {
-        requestGet(url, UserInfo.class, new FindPasswordCommitSuccessListener(this), getErrorListener());
+    private void requestComplete(String url, String pwd) {
+        Map<String, String> params = new HashMap<>();
+        params.put("pwd", pwd);
+        requestWithParams(Request.Method.POST, url, UserInfo.class, params, new FindPasswordCommitSuccessListener(this),
+                getErrorListener());
     }
 
     public static void start(Context context, String phone) {

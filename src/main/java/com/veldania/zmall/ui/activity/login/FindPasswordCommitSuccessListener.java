@@ -5,8 +5,8 @@ import com.veldania.zmall.bean.UserInfo;
 import com.veldania.zmall.util.ToastUtil;
 
 /**
- * Volley callback fired once the recovery commit succeeds; it only confirms with a toast and
- * closes the commit screen.
+ * Volley callback for the recovery commit; on a 200 status it confirms with a toast and closes
+ * the commit screen, otherwise it shows the server's message.
  */
 class FindPasswordCommitSuccessListener implements Response.Listener {
 
@@ -22,8 +22,12 @@ class FindPasswordCommitSuccessListener implements Response.Listener {
     }
 
     public void handleFindSuccess(UserInfo userInfo) {
-        ToastUtil.showMessage("找回成功");
-        activity.finish();
+        if (userInfo.getHead().getStatus() == 200) {
+            ToastUtil.showMessage("找回成功");
+            activity.finish();
+        } else {
+            ToastUtil.showMessage(userInfo.getHead().getMessage());
+        }
     }
 
 }

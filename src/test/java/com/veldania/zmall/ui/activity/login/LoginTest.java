@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.CookieManager;
 import com.veldania.zmall.ServerTest;
 import com.veldania.zmall.api.ApiUrls;
@@ -178,6 +179,7 @@ public class LoginTest extends ServerTest {
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(commit.isFinishing());
         assertFalse(AppControler.getInstance().isLoggedIn(commit));
+        assertEquals(View.GONE, commit.mMProgressWheel.getVisibility());
     }
 
     @Test
@@ -208,5 +210,19 @@ public class LoginTest extends ServerTest {
         waitFor(commit::isFinishing);
         assertEquals("找回成功", toast());
         assertEquals("newpass1", server.data.getAsJsonArray("users").get(0).getAsJsonObject().get("password").getAsString());
+        assertFalse(server.received("newpass1"));
+    }
+
+    @Test
+    public void J19_resetWithAWrongCodeIsRefused() {
+        FindPasswordCommitActivity.start(login, "13800000001");
+        FindPasswordCommitActivity commit = next(login, FindPasswordCommitActivity.class);
+        commit.mEtCode.setText("123456");
+        commit.mEtNickName.setText("newpass1");
+        commit.mBtnComplete.performClick();
+
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertFalse(commit.isFinishing());
+        assertEquals("alice123", server.data.getAsJsonArray("users").get(0).getAsJsonObject().get("password").getAsString());
     }
 }
