@@ -5,8 +5,8 @@ import com.veldania.zmall.bean.StatusMessage;
 import com.veldania.zmall.util.ToastUtil;
 
 /**
- * Volley callback for resending the recovery code; it always shows the confirmation toast and
- * never inspects the returned status.
+ * Volley callback for resending the recovery code; on a 200 status it shows the confirmation
+ * toast, otherwise the body text from the server.
  */
 class FindPasswordCommitSendListener implements Response.Listener {
 
@@ -22,7 +22,11 @@ class FindPasswordCommitSendListener implements Response.Listener {
     }
 
     public void handleSendResult(StatusMessage statusMessage) {
-        ToastUtil.showToast("已发送到" + activity.phone);
+        if (statusMessage.getHead().getStatus() == 200) {
+            ToastUtil.showToast("已发送到" + activity.phone);
+        } else {
+            ToastUtil.showMessage(statusMessage.getBody().toString());
+        }
     }
 
 }

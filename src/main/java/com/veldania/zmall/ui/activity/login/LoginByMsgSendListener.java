@@ -5,8 +5,8 @@ import com.veldania.zmall.bean.StatusMessage;
 import com.veldania.zmall.util.ToastUtil;
 
 /**
- * Volley callback for the login-by-message resend; the confirmation is shown whatever status comes
- * back.
+ * Volley callback for the login-by-message resend; on a 200 status it shows the confirmation,
+ * otherwise the body text from the server.
  */
 class LoginByMsgSendListener implements Response.Listener {
     private final LoginByMsgActivity activity;
@@ -21,6 +21,10 @@ class LoginByMsgSendListener implements Response.Listener {
     }
 
     public void handleSendResult(StatusMessage statusMessage) {
-        ToastUtil.showMessage("已发送到: " + activity.getPhone());
+        if (statusMessage.getHead().getStatus() == 200) {
+            ToastUtil.showMessage("已发送到: " + activity.getPhone());
+        } else {
+            ToastUtil.showMessage(statusMessage.getBody().toString());
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.veldania.zmall.ui.activity.login;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.veldania.zmall.bean.Code;
 import com.veldania.zmall.util.ToastUtil;
@@ -29,6 +31,7 @@ class RegisterCommitCodeListener implements Response.Listener {
             activity.requestUserInfo(code.getBody().getCode(), type);
         } else {
             ToastUtil.showToast(code.getHead().getDesc());
+            activity.mMProgressWheel.setVisibility(View.GONE);
         }
     }
 

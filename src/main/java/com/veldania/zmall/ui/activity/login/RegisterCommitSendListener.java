@@ -5,8 +5,8 @@ import com.veldania.zmall.bean.StatusMessage;
 import com.veldania.zmall.util.ToastUtil;
 
 /**
- * Volley callback for resending the registration code; it confirms to the phone number and ignores
- * the response contents.
+ * Volley callback for resending the registration code; on a 200 status it confirms to the phone
+ * number, otherwise it shows the body text from the server.
  */
 class RegisterCommitSendListener implements Response.Listener {
 
@@ -22,7 +22,11 @@ class RegisterCommitSendListener implements Response.Listener {
     }
 
     public void handleSendResult(StatusMessage statusMessage) {
-        ToastUtil.showMessage("已发送到: " + activity.phone);
+        if (statusMessage.getHead().getStatus() == 200) {
+            ToastUtil.showMessage("已发送到: " + activity.phone);
+        } else {
+            ToastUtil.showMessage(statusMessage.getBody().toString());
+        }
     }
 
 }
