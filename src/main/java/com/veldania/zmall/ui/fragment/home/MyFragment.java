@@ -50,7 +50,6 @@ import com.veldania.zmall.ui.view.risenumber.RiseNumberTextView;
 import com.veldania.zmall.util.KeyboardUtil;
 import com.veldania.zmall.util.LogUtil;
 import com.veldania.zmall.util.PrefsUtil;
-import com.veldania.zmall.util.UrlOpener;
 import com.veldania.zmall.util.UrlSigner;
 import com.veldania.zmall.util.RechargeHelper;
 
@@ -466,8 +465,6 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 + parmameter);
         LogUtil.log("加密前====" + setCenterUrl + parmameter);
         LogUtil.log("加密后====" + signSetCenterUrl);
-        UrlOpener.open(getActivity(),
-                setCenterUrl);
         WebViewActivity.start(context, signSetCenterUrl);
     }
 

@@ -107,9 +107,7 @@ public class MyAccountTest extends ServerTest {
 
         String plain = "https://security.shop.example/SecurityCenter/index";
         String signed = nextWebPage();
-        Intent browser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals(plain, browser.getDataString());
+        assertNull(shadowOf(main).getNextStartedActivity());
         String unsigned = signed.substring(0, signed.indexOf("&sign="));
         assertTrue(unsigned.startsWith(plain + "?appName="));
         assertEquals(unsigned + "&sign=" + CryptoUtil.encrypt(unsigned + "YOUR_SIGN_SALT"), signed);
