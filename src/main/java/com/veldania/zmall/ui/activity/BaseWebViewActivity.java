@@ -32,9 +32,9 @@ public class BaseWebViewActivity extends BaseActivity
 
     @Override
     public void onPageStarted(String url) {
-        // A non-null hit test result is taken to mean a user tapped, and then the loading spinner
-        // is skipped.
-        if (null != mWebview.getHitTestResult()) {
+        // A hit test result with a type is taken to mean a user tapped, and then the loading
+        // spinner is skipped.
+        if (mWebview.getHitTestResult().getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
             showProgress = false;
         }
         if (showProgress) {

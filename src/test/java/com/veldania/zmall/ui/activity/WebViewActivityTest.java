@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebViewClient;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -90,8 +92,8 @@ public class WebViewActivityTest extends ServerTest {
         Intent success = next();
         assertTrue(buyNow.isFinishing());
         assertEquals(ApiUrls.ORDER_SUCCESS_URL, success.getStringExtra(WebViewActivity.URL_KEY));
-        assertEquals("&data=[501]", success.getStringExtra(WebViewActivity.POST_URL_KEY));
-        assertTrue(fetch(ApiUrls.ORDER_SUCCESS_URL, "&data=[501]").contains("应付: ￥99.00"));
+        assertEquals("&data=%5B501%5D", success.getStringExtra(WebViewActivity.POST_URL_KEY));
+        assertTrue(fetch(ApiUrls.ORDER_SUCCESS_URL, "&data=%5B501%5D").contains("应付: ￥99.00"));
 
         show(success);
         bridge.redirectToPay("[501]");
@@ -185,6 +187,18 @@ public class WebViewActivityTest extends ServerTest {
     }
 
     @Test
+    public void J52_eachPageLoadShowsTheSpinnerUntilItFinishes() {
+        open(ApiUrls.HOME_URL);
+        WebViewClient client = shadowOf(page.mWebview).getWebViewClient();
+        client.onPageStarted(page.mWebview, ApiUrls.HOME_URL, null);
+        assertEquals(View.VISIBLE, page.mPbHelper.getVisibility());
+        client.onPageFinished(page.mWebview, ApiUrls.HOME_URL);
+        assertEquals(View.GONE, page.mPbHelper.getVisibility());
+        client.onPageStarted(page.mWebview, ApiUrls.SHOPPING_CART, null);
+        assertEquals(View.VISIBLE, page.mPbHelper.getVisibility());
+    }
+
+    @Test
     public void onJSClickHandsTheSignedUserToTheCallbackAsOneStringOrNothing() {
         open(ApiUrls.SHOPPING_CART);
         bridge.onJSClick("{\"type\":\"getUser\",\"callback\":\"user\"}");
@@ -239,7 +253,7 @@ public class WebViewActivityTest extends ServerTest {
         assertOpens("MainActivity 1", () -> bridge.redirectShelfList());
         assertOpens(pages + "/check?couponCode=C1", () -> bridge.redirectCheckPage("C1"));
         assertOpens(pages + "/address/edit?id=9", () -> bridge.editAddress("9"));
-        assertOpens(pages + "/address/edit?id=9", () -> bridge.editAddressWithFrom("9", 1));
+        assertOpens(pages + "/address/edit?id=9&from=1", () -> bridge.editAddressWithFrom("9", 1));
         assertOpens(MyFavGoodsFragment.class.getSimpleName(), () -> bridge.redirectFavoriteGoodsList());
         assertOpens(MallNewsFragment.class.getSimpleName(), () -> bridge.redirectNoticeList());
         assertOpens(HelpCenterFragment.class.getSimpleName(), () -> bridge.redirectHelpList());

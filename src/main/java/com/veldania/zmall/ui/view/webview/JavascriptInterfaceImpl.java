@@ -3,6 +3,7 @@ package com.veldania.zmall.ui.view.webview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -211,14 +212,14 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
     @android.webkit.JavascriptInterface
     public void editAddressWithFrom(String userAddrId, int from) {
 
-        WebViewActivity.startWithMenuIconForResult((Activity) context, String.format(ApiUrls.EDIT_ADDRESS_URL, userAddrId, from), 0, 1004);
+        WebViewActivity.startWithMenuIconForResult((Activity) context, String.format(ApiUrls.EDIT_ADDRESS_URL + "&from=%s", userAddrId, from), 0, 1004);
     }
 
     @Override
     @android.webkit.JavascriptInterface
     public void redirectCreateOrderSuccess(String orderJson) {
 
-        WebViewActivity.startWithPost(context, ApiUrls.ORDER_SUCCESS_URL, R.drawable.close_button_selector, "&data=" + orderJson);
+        WebViewActivity.startWithPost(context, ApiUrls.ORDER_SUCCESS_URL, R.drawable.close_button_selector, "&data=" + Uri.encode(orderJson));
         ((WebViewActivity) context).finish();
     }
 
