@@ -98,9 +98,9 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener{
         if (titleBgImage != null)
             titleBgImage.startParallax();
         userInfo = AppControler.getInstance().getUserInfo();
-        // userId is refreshed only when it was already set, so a login that happens while this
-        // screen is open leaves it empty.
-        if(!TextUtils.isEmpty(userId)) {
+        // userId is refreshed only when it was already set and a user is still logged in, so a
+        // login that happens while this screen is open leaves it empty.
+        if(!TextUtils.isEmpty(userId) && userInfo != null) {
             userId = userInfo.getUserId();
         }
         loggedIn = AppControler.getInstance().isLoggedIn(context);

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import com.google.gson.JsonPrimitive;
 import com.veldania.zmall.BridgeTest;
 import com.veldania.zmall.api.ApiUrls;
+import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.ui.fragment.BasePageListFragment;
@@ -19,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +82,22 @@ public class StoreActivityTest extends BridgeTest {
 
         next(LoginActivity.class);
         assertFalse(server.received("/favorite/"));
+    }
+
+    /** Logged out on a page opened from the store, then back at the store. */
+    @Test
+    public void loggedOutElsewhereTheStoresFavouriteTapOpensLogin() {
+        loginAs("alice");
+        ActivityController<StoreActivity> store = Robolectric.buildActivity(StoreActivity.class,
+                new Intent().putExtra(StoreActivity.shopIdKey, 1)).setup();
+        waitFor(() -> store.get().shareLayout != null);
+        store.pause().stop();
+        AppControler.getInstance().clearUserInfo();
+        store.restart().start().resume();
+
+        current = store.get();
+        store.get().shareLayout.performClick();
+        next(LoginActivity.class);
     }
 
     @Test
