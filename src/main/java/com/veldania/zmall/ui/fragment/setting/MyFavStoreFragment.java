@@ -95,16 +95,16 @@ public class MyFavStoreFragment extends BasePageListFragment<ShopList> {
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu,v,menuInfo);
     	menu.setHeaderTitle( "删除店铺" ) ;
-		// Uses groups 2 and 3, different from the goods screen, but the handler below does not
-		// check the group.
+		// Uses groups 2 and 3, different from the goods screen; the handler below checks the group.
 		menu.add(2, 1, 0, R.string.remove) ;
         menu.add(3, 2, 0, R.string.cancel) ;
 	}
 
 	@Override
 	public boolean onContextItemSelected(android.view.MenuItem item){
-		// Matches on item id alone, so item id 1 chosen from another fragment's menu would also
-		// arrive here.
+		if(item.getGroupId()!=2){
+			return false;
+		}
 		switch(item.getItemId()){
 		case 1:
 			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();

@@ -3,6 +3,7 @@ package com.veldania.zmall.ui.fragment.setting;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import com.veldania.zmall.ui.fragment.BasePageListFragment;
 import com.veldania.zmall.ui.view.webview.JavascriptInterfaceImpl;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class FavoritesFragmentTest extends ServerTest {
@@ -68,6 +70,32 @@ public class FavoritesFragmentTest extends ServerTest {
         remove(loadedList(stores, 1), 0);
         waitFor(() -> stores.getAdapter().getCount() == 0);
         assertEquals(0, favourites("favoriteShops"));
+    }
+
+    /** With both lists attached, 移除 in the goods list's menu removes that goods, and no store. */
+    @Test
+    public void removingAGoodsLeavesTheStoresAlone() {
+        loginAs("alice");
+        FavoritesFragment favorites = (FavoritesFragment) openFavorites().get().getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        MyFavGoodsFragment goods = (MyFavGoodsFragment) favorites.getChildFragmentManager().findFragmentByTag("goods");
+        loadedList(goods, 2);
+        ((FragmentTabHost) favorites.getView().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        loadedList((MyFavStoreFragment) favorites.getChildFragmentManager().findFragmentByTag("store"), 1);
+        favorites.getChildFragmentManager().beginTransaction().attach(goods).commitNow();
+
+        remove(loadedList(goods, 2), 0);
+        waitForRequest("/remove");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, favourites("favoriteGoods"));
+        assertEquals(1, favourites("favoriteShops"));
+    }
+
+    private ActivityController<CommonActivity> openFavorites() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonActivity.start(from, "我的收藏", FavoritesFragment.class);
+        return Robolectric.buildActivity(CommonActivity.class, shadowOf(from).getNextStartedActivity()).setup();
     }
 
     /** A page's favourite-goods link opens the goods list, after a login. */
