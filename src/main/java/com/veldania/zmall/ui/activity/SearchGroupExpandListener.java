@@ -16,9 +16,7 @@ class SearchGroupExpandListener implements ExpandableListView.OnGroupExpandListe
 
 	@Override
 	public void onGroupExpand(int groupPosition) {
-		// The loop is bounded by activity.filters, so it assumes the list shows one group per
-		// filter.
-		for (int i = 0; i < activity.filters.size(); i++) {
+		for (int i = 0; i < activity.mLvExpandview.getExpandableListAdapter().getGroupCount(); i++) {
 			if (i != groupPosition) {
 				if (activity.mLvExpandview.isGroupExpanded(i)) {
 					activity.mLvExpandview.collapseGroup(i);

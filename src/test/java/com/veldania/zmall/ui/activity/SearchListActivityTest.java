@@ -3,6 +3,7 @@ package com.veldania.zmall.ui.activity;
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,17 @@ public class SearchListActivityTest extends ServerTest {
         waitForList(list);
         assertEquals(asList("全部*", "100元以下", "100-500元", "500元以上"), options(list.filters.get(1)));
         assertEquals(asList("西湖龙井茶叶 250g", "普洱茶叶饼 357g", "安吉白茶"), shown(list));
+    }
+
+    @Test
+    public void filterGroupsExpandWhileANewWordIsSearched() {
+        SearchListActivity list = open(from -> SearchListActivity.startByWord(from, "茶叶"));
+        list.mSearch.setText("大米");
+        list.mSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        list.mLvExpandview.expandGroup(1);
+        list.mLvExpandview.expandGroup(0);
+        assertFalse(list.mLvExpandview.isGroupExpanded(1));
+        waitForList(list);
     }
 
     @Test
