@@ -49,7 +49,9 @@ public class CommonActivity extends BaseActivity implements ActivityCallback {
 
         // The fragment is placed in R.id.container, so the layout from getLayoutId must contain
         // that id.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
+        }
 
         // 待收货订单界面重写导航栏返回点击事件
         if (!TextUtils.isEmpty(title)) {

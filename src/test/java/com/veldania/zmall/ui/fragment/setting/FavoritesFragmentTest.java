@@ -92,6 +92,14 @@ public class FavoritesFragmentTest extends ServerTest {
         assertEquals(1, favourites("favoriteShops"));
     }
 
+    /** A recreated screen (after a rotation) shows the restored page once. */
+    @Test
+    public void recreatedFavouritesPageIsShownOnce() {
+        loginAs("alice");
+        CommonActivity activity = openFavorites().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+    }
+
     private ActivityController<CommonActivity> openFavorites() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CommonActivity.start(from, "我的收藏", FavoritesFragment.class);
