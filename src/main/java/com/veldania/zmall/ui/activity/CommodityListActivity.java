@@ -25,7 +25,9 @@ public class CommodityListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getIntent().getStringExtra(EXTRA_SHOP_NAME));
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
 
     private void initFragment() {
@@ -33,8 +35,6 @@ public class CommodityListActivity extends BaseActivity {
         listFragment = CommodityListFragment.newInstance(
                 ApiUrls.COMMODITY_LIST_URL + "?shopId=" + getIntent().getIntExtra("shopId", 0), false);
 
-        // A new fragment is added on every onCreate, so a recreated activity can stack duplicates
-        // over one restored by the fragment manager.
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fl_list, listFragment).commit();

@@ -150,6 +150,10 @@ public class SearchListActivity extends BaseActivity implements BannerView.Banne
         }
     }
     private void setupFragment(){
+        commodityFragment = (CommodityListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_list);
+        if (commodityFragment != null) {
+            return;
+        }
         commodityFragment = CommodityListFragment.newInstance(ApiUrls.COMMODITY_LIST_URL, true);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_list, commodityFragment)

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,16 @@ public class SearchListActivityTest extends ServerTest {
         list.mLvExpandview.expandGroup(0);
         assertFalse(list.mLvExpandview.isGroupExpanded(1));
         waitForList(list);
+    }
+
+    @Test
+    public void recreatedSearchShowsOneGoodsList() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchListActivity.startByWord(from, "茶叶");
+        SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().recreate().get();
+        assertEquals(1, list.getSupportFragmentManager().getFragments().size());
+        assertSame(list.getSupportFragmentManager().findFragmentById(R.id.fl_list), list.commodityFragment);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import com.google.gson.JsonPrimitive;
@@ -92,6 +93,13 @@ public class StoreActivityTest extends BridgeTest {
     public void J26_moreGoodsOfTheStoreListsOnlyItsGoods() {
         assertEquals(Arrays.asList("101", "102", "103", "104", "105", "121", "122"), moreGoods(1, "西湖茶行"));
         assertEquals(Arrays.asList("106", "107", "31", "32"), moreGoods(2, "数码小铺"));
+    }
+
+    @Test
+    public void J26_recreatedGoodsListIsShownOnce() {
+        CommodityListActivity list = Robolectric.buildActivity(CommodityListActivity.class,
+                new Intent().putExtra("shopId", 1).putExtra("shopName", "西湖茶行")).setup().recreate().get();
+        assertEquals(1, list.getSupportFragmentManager().getFragments().size());
     }
 
     private List<String> moreGoods(int shopId, String shopName) {
