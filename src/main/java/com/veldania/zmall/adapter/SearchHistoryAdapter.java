@@ -89,8 +89,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter  {
 
 
         if (hot_words!= null) {
-            // The hot-word count is the offset the later header and footer use to compute their
-            // section start.
+            // The text rows added so far are the offset the next header or the footer adds to
+            // compute its section start.
             offset = hot_words.size();
 
             for (int i = 0; i <offset; i++) {
@@ -108,6 +108,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter  {
             for (int i = 0; i <search_history.size(); i++) {
                 addItem(offset, TYPE_TEXT, search_history.get(i));
             }
+            offset += search_history.size();
         }
         addItem(offset, TYPE_FOOTER, "清除搜索历史");
 
