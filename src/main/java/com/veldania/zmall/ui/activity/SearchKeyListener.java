@@ -22,7 +22,7 @@ class SearchKeyListener implements View.OnKeyListener {
 	 */
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_ENTER) {
+		if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 			// Resetting shelfId to 0 and the filters makes the keyword search not stay limited to
 			// the shelf and the drawer's choices made before; the answer brings the word's filters.
 			activity.shelfId = 0;
