@@ -113,6 +113,13 @@ public class StoreActivityTest extends BridgeTest {
         assertEquals(Arrays.asList("106", "107", "31", "32"), moreGoods(2, "数码小铺"));
     }
 
+    @Test
+    public void J26_recreatedGoodsListIsShownOnce() {
+        CommodityListActivity list = Robolectric.buildActivity(CommodityListActivity.class,
+                new Intent().putExtra("shopId", 1).putExtra("shopName", "西湖茶行")).setup().recreate().get();
+        assertEquals(1, list.getSupportFragmentManager().getFragments().size());
+    }
+
     private List<String> moreGoods(int shopId, String shopName) {
         StoreActivity store = openStore(shopId);
         ListAdapter cells = store.mGvGoods.getAdapter();
