@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.veldania.zmall.bean.StatusMessage;
 
  /**
-  * After the server answers a removal, it removes the row at the saved position and refreshes the
+  * After the server accepts a removal, it removes the row at the saved position and refreshes the
   * list.
   */
  class MyFavStoreRemoveListener implements Response.Listener {
@@ -23,9 +23,9 @@ import com.veldania.zmall.bean.StatusMessage;
     }
 
     public void onRemoved(StatusMessage status) {
-            // Runs whatever the response status is, so the row leaves the list even when the
-            // server reports an error.
-            fragment.getAdapter().removeItemAt(position);
-            fragment.refreshContent();
+            if (status.getHead().getStatus() == 200) {
+                fragment.getAdapter().removeItemAt(position);
+                fragment.refreshContent();
+            }
     }
 }
