@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -53,7 +54,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler
     public void onResp(BaseResp resp)
     {
         // 5 为微信支付结果
-        if (resp.getType() == 5)
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX)
         {
             switch (resp.errCode)
             {

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -49,7 +50,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         // Responses of any type other than 5 are ignored. No dialog is shown and the activity
         // stays open.
-        if(resp.getType()== 5){
+        if(resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX){
             // Only codes 0 and -1 get a dialog. Any other code closes the activity at once with no
             // message.
             switch (resp.errCode){

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -51,7 +52,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
   @Override
   public void onResp(BaseResp resp) {
     // 5: 支付类型的响应
-    if (resp.getType() == 5) {
+    if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
       // Only -1 and 0 get a dialog. Any other code, such as -2 for user cancel, closes the screen
       // at once with no message.
       switch (resp.errCode) {
