@@ -49,10 +49,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Only -1 and 0 show a dialog; any other code closes the activity with no message.
             switch (resp.errCode){
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showPayResult("微信支付失败，请重新支付!",resp.errCode);
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     showPayResult("微信支付成功，请查看订单!",resp.errCode);
                     break;
                 default:

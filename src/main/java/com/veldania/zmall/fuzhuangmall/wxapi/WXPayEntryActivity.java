@@ -58,10 +58,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler
         {
             switch (resp.errCode)
             {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     showPayResult("微信支付成功，请查看订单!", resp.errCode);
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showPayResult("微信支付失败，请重新支付!", resp.errCode);
                     break;
                 default:

@@ -60,11 +60,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 			// errCode 0 shows the success message and -1 the failure message; any other code
 			// finishes without a dialog.
 			switch (resp.errCode) {
-			case 0:
+			case BaseResp.ErrCode.ERR_OK:
 				String success = "微信支付成功，请查看订单!";
 				showPayResult(success, resp.errCode);
 				break;
-			case -1:
+			case BaseResp.ErrCode.ERR_COMM:
 				String fail = "微信支付失败，请重新支付!";
 				showPayResult(fail, resp.errCode);
 				break;

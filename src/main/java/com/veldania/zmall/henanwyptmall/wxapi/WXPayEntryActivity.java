@@ -54,10 +54,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // Only codes 0 and -1 get a dialog. Any other code closes the activity at once with no
             // message.
             switch (resp.errCode){
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     showResultDialog("微信支付成功，请查看订单!", resp.errCode);
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showResultDialog("微信支付失败，请重新支付!", resp.errCode);
                     break;
                 default:

@@ -56,10 +56,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			// Only -1 and 0 show a dialog. Any other code closes the screen silently, so a new
 			// code that needs user feedback must get its own case.
 			switch (errCode) {
-				case -1:
+				case BaseResp.ErrCode.ERR_COMM:
 					showResultDialog("微信支付失败，请重新支付!", errCode);
 					break;
-				case 0:
+				case BaseResp.ErrCode.ERR_OK:
 					showResultDialog("微信支付成功，请查看订单!", errCode);
 					break;
 				default:

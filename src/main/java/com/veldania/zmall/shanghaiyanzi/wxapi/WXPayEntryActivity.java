@@ -54,11 +54,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // Only success (0) and failure (-1) show a dialog; any other code, such as a user
             // cancel, closes the screen silently.
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     showPayResult("微信支付成功，请查看订单!", resp.errCode);
                     break;
 
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showPayResult("微信支付失败，请重新支付!", resp.errCode);
                     break;
 

@@ -56,10 +56,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
       // Only -1 and 0 get a dialog. Any other code, such as -2 for user cancel, closes the screen
       // at once with no message.
       switch (resp.errCode) {
-        case -1:
+        case BaseResp.ErrCode.ERR_COMM:
           showPayResultDialog("微信支付失败，请重新支付!", resp.errCode);
           break;
-        case 0:
+        case BaseResp.ErrCode.ERR_OK:
           showPayResultDialog("微信支付成功，请查看订单!", resp.errCode);
           break;
         default:

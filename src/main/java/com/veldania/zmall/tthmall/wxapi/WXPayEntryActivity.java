@@ -49,10 +49,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // errCode 0 is success and -1 is failure; every other code, a user cancel among them,
             // closes the screen without a dialog.
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     showPayResultDialog("微信支付成功，请查看订单!", resp.errCode);
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showPayResultDialog("微信支付失败，请重新支付!", resp.errCode);
                     break;
                 default:

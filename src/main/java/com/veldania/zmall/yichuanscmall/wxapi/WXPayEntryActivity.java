@@ -48,10 +48,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			// Only 0 and -1 show a dialog; other codes close the screen silently.
 			switch (resp.errCode) {
-			case 0: // 成功
+			case BaseResp.ErrCode.ERR_OK: // 成功
 				showResultDialog("微信支付成功，请查看订单!", resp.errCode);
 				break;
-			case -1:// 支付失败
+			case BaseResp.ErrCode.ERR_COMM:// 支付失败
 				showResultDialog("微信支付失败，请重新支付!", resp.errCode);
 				break;
 			default:

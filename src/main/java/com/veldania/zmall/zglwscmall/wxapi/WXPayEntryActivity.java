@@ -51,10 +51,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			// Only 0 and -1 show a dialog; any other code, such as a user cancel, closes the
 			// screen at once with no message.
 			switch (resp.errCode) {
-			case 0:
+			case BaseResp.ErrCode.ERR_OK:
 				showResultDialog("微信支付成功，请查看订单!", resp.errCode);
 				break;
-			case -1:
+			case BaseResp.ErrCode.ERR_COMM:
 				showResultDialog("微信支付失败，请重新支付!", resp.errCode);
 				break;
 			default:

@@ -57,7 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 // Any code other than 0 or -1, such as a user cancel, closes the page without a
                 // dialog.
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showResultDialog("微信支付失败，请重新支付!", resp.errCode);
                     break;
 

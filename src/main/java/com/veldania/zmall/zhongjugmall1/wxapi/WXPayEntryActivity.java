@@ -47,10 +47,10 @@ public class WXPayEntryActivity extends Activity implements
 		// Any other response type is ignored and the activity stays open.
 		if(resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX){
             switch (resp.errCode){
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showPayResultDialog("微信支付失败，请重新支付!",resp.errCode);
                     break;
-                    case 0:
+                    case BaseResp.ErrCode.ERR_OK:
                         showPayResultDialog("微信支付成功，请查看订单!",resp.errCode);
                     break;
                 // Codes other than -1 and 0 close the activity with no dialog.
