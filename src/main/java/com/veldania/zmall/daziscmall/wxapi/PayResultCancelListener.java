@@ -2,6 +2,7 @@ package com.veldania.zmall.daziscmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -20,7 +21,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         // Must stay in step with PayResultClickListener so both ways out lead to the same place.
         switch (code) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

@@ -2,6 +2,7 @@ package com.veldania.zmall.dennis.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -20,7 +21,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The branch follows the pay result passed in, not which button was pressed.
         switch (code) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

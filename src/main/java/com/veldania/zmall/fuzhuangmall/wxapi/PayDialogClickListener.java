@@ -2,6 +2,7 @@ package com.veldania.zmall.fuzhuangmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -23,11 +24,11 @@ class PayDialogClickListener implements DialogInterface.OnClickListener
     {
         switch (code)
         {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[] {4});
                 activity.finish();
                 break;
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
             default:
                 activity.finish();
                 break;

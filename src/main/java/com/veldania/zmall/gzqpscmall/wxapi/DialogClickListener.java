@@ -6,6 +6,7 @@ package com.veldania.zmall.gzqpscmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -24,7 +25,7 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		switch (code) {
-		case 0:
+		case BaseResp.ErrCode.ERR_OK:
 			MainActivity.start(activity, new int[]{4});
 			activity.finish();
 			break;

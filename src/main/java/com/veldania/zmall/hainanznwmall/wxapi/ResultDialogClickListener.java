@@ -2,6 +2,7 @@ package com.veldania.zmall.hainanznwmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 class ResultDialogClickListener implements DialogInterface.OnClickListener{
@@ -20,7 +21,7 @@ class ResultDialogClickListener implements DialogInterface.OnClickListener{
         // Code 0 opens MainActivity with {4}. Every other code, including -1, only finishes this
         // activity. Keep this in step with ResultDialogCancelListener.
         switch (errCode){
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 {
                     MainActivity.start(activity, new int[]{4});
                     activity.finish();

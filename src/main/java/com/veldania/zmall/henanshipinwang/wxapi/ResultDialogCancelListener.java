@@ -2,6 +2,7 @@ package com.veldania.zmall.henanshipinwang.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 class ResultDialogCancelListener implements DialogInterface.OnCancelListener{
@@ -20,7 +21,7 @@ class ResultDialogCancelListener implements DialogInterface.OnCancelListener{
         // Matches ResultDialogClickListener, so cancelling the dialog leads where the close button
         // does. Code 0 opens MainActivity with {4}; anything else finishes.
         switch (errCode){
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

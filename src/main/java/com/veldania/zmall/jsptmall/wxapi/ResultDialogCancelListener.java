@@ -6,6 +6,7 @@ package com.veldania.zmall.jsptmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 class ResultDialogCancelListener implements DialogInterface.OnCancelListener {
@@ -23,7 +24,7 @@ class ResultDialogCancelListener implements DialogInterface.OnCancelListener {
         // Kept equal to ResultDialogClickListener so leaving the dialog either way ends in the
         // same place.
         switch (code) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

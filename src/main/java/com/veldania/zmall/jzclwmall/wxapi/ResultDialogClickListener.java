@@ -6,6 +6,7 @@ package com.veldania.zmall.jzclwmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 class ResultDialogClickListener implements DialogInterface.OnClickListener {
@@ -22,7 +23,7 @@ class ResultDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // code is fixed when the dialog is built, so every click takes the same branch.
         switch (code) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

@@ -2,6 +2,7 @@ package com.veldania.zmall.msnbmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 class PayCancelListener implements DialogInterface.OnCancelListener {
@@ -19,7 +20,7 @@ class PayCancelListener implements DialogInterface.OnCancelListener {
         // This mirrors PayNegativeClickListener: 0 opens MainActivity and other codes finish.
         // Cancelling the dialog therefore ends the same way as pressing close.
         switch (resultCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

@@ -2,6 +2,7 @@ package com.veldania.zmall.msnbmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 class PayNegativeClickListener implements DialogInterface.OnClickListener {
@@ -19,7 +20,7 @@ class PayNegativeClickListener implements DialogInterface.OnClickListener {
         // A result of 0 opens MainActivity and finishes this activity. Every other code
         // only finishes the payment screen. Keep this in step with PayCancelListener.
         switch (resultCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

@@ -2,6 +2,7 @@ package com.veldania.zmall.ruguossmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 class PayDialogCancelListener implements DialogInterface.OnCancelListener {
@@ -18,7 +19,7 @@ class PayDialogCancelListener implements DialogInterface.OnCancelListener {
         // Same branching as the click listener, so dismissing with back behaves the same as
         // pressing the close button.
         switch (resultCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

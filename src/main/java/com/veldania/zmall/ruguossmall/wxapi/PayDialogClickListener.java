@@ -2,6 +2,7 @@ package com.veldania.zmall.ruguossmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 class PayDialogClickListener implements DialogInterface.OnClickListener {
@@ -18,7 +19,7 @@ class PayDialogClickListener implements DialogInterface.OnClickListener {
         // Success (0) opens MainActivity with tab index 4; every other code only finishes this
         // screen.
         switch (resultCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

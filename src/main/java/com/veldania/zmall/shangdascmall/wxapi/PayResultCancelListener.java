@@ -2,6 +2,7 @@ package com.veldania.zmall.shangdascmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -23,7 +24,7 @@ class PayResultCancelListener implements
 
         // Keep this switch matched to the click listener or the two exits will diverge.
         switch (code) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
             MainActivity.start(this.activity, new int[]{4});
             this.activity.finish();
                  break;

@@ -2,6 +2,7 @@ package com.veldania.zmall.shanghaiyanzi.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -25,7 +26,7 @@ class PayResultClickListener implements
 
         // Only 0 is success; -1 and any other value just finish.
         switch (code) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
             MainActivity.start(this.activity, new int[]{4});
             this.activity.finish();
                  break;

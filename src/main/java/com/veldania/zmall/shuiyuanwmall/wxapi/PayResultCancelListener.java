@@ -2,6 +2,7 @@ package com.veldania.zmall.shuiyuanwmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -22,7 +23,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
     // On success MainActivity opens with {4} and this screen finishes. Any other code
     // finishes it.
     switch (errCode) {
-      case 0:
+      case BaseResp.ErrCode.ERR_OK:
         // 支付成功
         MainActivity.start(activity, new int[]{4});
         activity.finish();

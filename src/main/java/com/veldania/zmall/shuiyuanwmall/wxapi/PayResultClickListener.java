@@ -2,6 +2,7 @@ package com.veldania.zmall.shuiyuanwmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 // 支付结果点击事件
@@ -22,7 +23,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
     // Code 0 opens MainActivity with {4} and finishes the pay screen. Every other
     // code only finishes it.
     switch (errCode) {
-      case 0:
+      case BaseResp.ErrCode.ERR_OK:
         // 支付成功
         MainActivity.start(activity, new int[]{4});
         activity.finish();

@@ -2,6 +2,7 @@ package com.veldania.zmall.xnms.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -21,7 +22,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
     @Override public void onCancel(DialogInterface arg0) {
         // Same branch as the click handler: 0 opens MainActivity with {4}, others finish.
         switch (resultCode) {
-        case 0: // 微信成功
+        case BaseResp.ErrCode.ERR_OK: // 微信成功
             MainActivity.start(this.activity, new int[] { 4 });
             this.activity.finish();
             break;

@@ -2,6 +2,7 @@ package com.veldania.zmall.xnms.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -21,7 +22,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
     @Override public void onClick(DialogInterface arg0, int arg1) {
         // Only code 0 leads to MainActivity; -1 and anything else fall to finish.
         switch (resultCode) {
-        case 0: // 微信成功
+        case BaseResp.ErrCode.ERR_OK: // 微信成功
             MainActivity.start(this.activity, new int[] { 4 });
             this.activity.finish();
             break;

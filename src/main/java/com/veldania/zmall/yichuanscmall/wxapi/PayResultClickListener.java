@@ -2,6 +2,7 @@ package com.veldania.zmall.yichuanscmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -21,7 +22,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface arg0, int arg1) {
 		// Only 0 goes to MainActivity; -1 and others just finish.
 		switch (resultCode) {
-		case 0:
+		case BaseResp.ErrCode.ERR_OK:
 			// 微信支付成功
 			MainActivity.start(this.activity, new int[] { 4 });
 			this.activity.finish();

@@ -2,6 +2,7 @@ package com.veldania.zmall.ympmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -21,7 +22,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
 	public void onCancel(DialogInterface arg0) {
 		// 0 opens MainActivity with {4}; any other code finishes.
 		switch (resultCode) {
-		case 0:
+		case BaseResp.ErrCode.ERR_OK:
 			// 微信支付成功
 			MainActivity.start(this.activity, new int[] { 4 });
 			this.activity.finish();

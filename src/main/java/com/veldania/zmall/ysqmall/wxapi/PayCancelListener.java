@@ -2,6 +2,7 @@ package com.veldania.zmall.ysqmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -20,7 +21,7 @@ class PayCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         // Keep these branches in step with PayClickListener so both ways out behave alike.
         switch (resultCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[] { 4 });
                 activity.finish();
                 break;

@@ -2,6 +2,7 @@ package com.veldania.zmall.ysqmall.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -21,7 +22,7 @@ class PayClickListener implements DialogInterface.OnClickListener {
 
         // resultCode is only ever 0 or -1 here, as onResp shows no dialog for other codes.
         switch (resultCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, new int[]{4});
                 activity.finish();
                 break;

@@ -2,6 +2,7 @@ package com.veldania.zmall.zgyzy.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -23,7 +24,7 @@ class WXPayClickListener implements DialogInterface.OnClickListener {
             default:
                 activity.finish();
                 break;
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity,new int[]{4});
                 activity.finish();
                 break;
