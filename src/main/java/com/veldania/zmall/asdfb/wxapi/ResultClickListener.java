@@ -20,7 +20,7 @@ class ResultClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		switch (resultCode) {
 		case com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_OK:
 			MainActivity.start(activity, new int[]{4});

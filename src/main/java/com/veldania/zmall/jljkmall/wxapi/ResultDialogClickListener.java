@@ -20,7 +20,7 @@ class ResultDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // code is fixed when the dialog is built, so every click takes the same branch.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:

@@ -20,7 +20,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Keep this switch matching PayResultCancelListener, or closing and cancelling the dialog
         // will lead to different screens.
         switch (code) {

@@ -19,7 +19,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
         this.resultCode = resultCode;
     }
 
-    @Override public void onCancel(DialogInterface arg0) {
+    @Override public void onCancel(DialogInterface dialog) {
         // Same branch as the click handler: 0 opens MainActivity with {4}, others finish.
         switch (resultCode) {
         case BaseResp.ErrCode.ERR_OK: // 微信成功

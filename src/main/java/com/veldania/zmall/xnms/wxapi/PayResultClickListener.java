@@ -19,7 +19,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
         this.resultCode = resultCode;
     }
 
-    @Override public void onClick(DialogInterface arg0, int arg1) {
+    @Override public void onClick(DialogInterface dialog, int which) {
         // Only code 0 leads to MainActivity; -1 and anything else fall to finish.
         switch (resultCode) {
         case BaseResp.ErrCode.ERR_OK: // 微信成功

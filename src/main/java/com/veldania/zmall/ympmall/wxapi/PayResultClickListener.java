@@ -19,7 +19,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Only 0 goes to MainActivity; -1 and others just finish.
 		switch (resultCode) {
 		case BaseResp.ErrCode.ERR_OK:

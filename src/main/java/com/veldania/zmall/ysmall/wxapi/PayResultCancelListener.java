@@ -19,7 +19,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
 	}
 
 	@Override
-	public void onCancel(DialogInterface arg0) {
+	public void onCancel(DialogInterface dialog) {
 		// 0 opens MainActivity with {4}; any other code finishes.
 		switch (resultCode) {
 		case BaseResp.ErrCode.ERR_OK:
