@@ -12,9 +12,9 @@ class WXPayCancelListener implements DialogInterface.OnCancelListener {
     final WXPayEntryActivity activity;
     final int errCode;
 
-    WXPayCancelListener(WXPayEntryActivity wxdia, int i) {
-        activity = wxdia;
-        errCode = i;
+    WXPayCancelListener(WXPayEntryActivity activity, int errCode) {
+        this.activity = activity;
+        this.errCode = errCode;
     }
 
     @Override

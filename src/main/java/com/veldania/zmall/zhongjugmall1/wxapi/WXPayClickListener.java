@@ -13,9 +13,9 @@ class WXPayClickListener implements DialogInterface.OnClickListener {
     final WXPayEntryActivity activity;
     final int errCode;
 
-    WXPayClickListener(WXPayEntryActivity wxdia, int i) {
-        activity = wxdia;
-        errCode = i;
+    WXPayClickListener(WXPayEntryActivity activity, int errCode) {
+        this.activity = activity;
+        this.errCode = errCode;
     }
 
     @Override
