@@ -72,13 +72,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler
         }
     }
 
-    public void showPayResult(String str, int errCode)
+    public void showPayResult(String msg, int errCode)
     {
         // A new builder per response, so an earlier dialog's listeners keep their own errCode.
         resultDialog = new AlertDialog.Builder(this);
         resultDialog.setTitle("提示");
         resultDialog.setIcon(R.drawable.ic_launcher);
-        resultDialog.setMessage(str);
+        resultDialog.setMessage(msg);
         resultDialog.setNegativeButton("关闭", new PayDialogClickListener(this, errCode));
         // Cancelling (back key or outside tap) takes the same route as pressing the close button.
         resultDialog.setOnCancelListener(new PayDialogCancelListener(this, errCode));

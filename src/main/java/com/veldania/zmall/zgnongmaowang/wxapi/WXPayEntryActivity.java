@@ -66,11 +66,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         }
     }
 
-    public void showResultDialog(String string, int errCode) {
+    public void showResultDialog(String msg, int errCode) {
         dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("提示");
         dialogBuilder.setIcon(R.drawable.ic_launcher);
-        dialogBuilder.setMessage(string);
+        dialogBuilder.setMessage(msg);
         dialogBuilder.setNegativeButton("关闭", new ResultClickListener(this,
                 errCode));
         // Back or outside touch runs the same outcome as the close button.

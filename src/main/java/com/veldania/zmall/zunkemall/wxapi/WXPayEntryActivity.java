@@ -73,11 +73,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      * Shows the result and hands the same code to both listeners, so closing by button or by back
      * gives the same outcome.
      */
-    public void showResultDialog(String title, final int code) {
+    public void showResultDialog(String msg, final int code) {
         dialogBuilder = new AlertDialog.Builder(WXPayEntryActivity.this);
         dialogBuilder.setTitle("提示");
         dialogBuilder.setIcon(R.drawable.ic_launcher);
-        dialogBuilder.setMessage(title);
+        dialogBuilder.setMessage(msg);
         dialogBuilder.setNegativeButton("关闭",new PayResultClickListener(this, code));
         dialogBuilder.setOnCancelListener(new PayResultCancelListener(this, code));
         dialogBuilder.show();
