@@ -62,9 +62,9 @@ public class ShenHeResultActivity extends BaseActivity {
      * shenHeResult to be set before it runs.
      */
     void  showDetails(){
-       mTvName.setText((backGoodsRecords.getItems().get(0)).getGd_name());
-       mTvPrice.setText((backGoodsRecords.getItems().get(0)).getGd_price());
-       mTvGdNum.setText((backGoodsRecords.getItems().get(0)).getGd_num()+"");
+       mTvName.setText(backGoodsRecords.getItems().get(0).getGd_name());
+       mTvPrice.setText(backGoodsRecords.getItems().get(0).getGd_price());
+       mTvGdNum.setText(backGoodsRecords.getItems().get(0).getGd_num()+"");
        mTvOrderid.setText(backGoodsRecords.getOrder_sn());
        mTvTime.setText(ButtonCountdown.format(backGoodsRecords.getCreate_time(),"yyyy-MM-dd HH:mm"));
        // The leading full-width spaces indent the reason like a paragraph opening.
@@ -76,7 +76,7 @@ public class ShenHeResultActivity extends BaseActivity {
            mTvPhone.setText(shenHeResult.getTelephone());
        }
        mLlPhone.setOnClickListener(new TelephoneClickListener(this));
-       CacheManager.getInstance().loadImage((backGoodsRecords.getItems().get(0)).getGd_img(), ImageLoader.getImageListener(mIvGdPic, R.drawable.ic_default,
+       CacheManager.getInstance().loadImage(backGoodsRecords.getItems().get(0).getGd_img(), ImageLoader.getImageListener(mIvGdPic, R.drawable.ic_default,
                R.drawable.ic_default));
     }
 
