@@ -28,8 +28,8 @@ public class CommonActivity extends BaseActivity implements ActivityCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment class travels as a Serializable extra; every start method sets it, and a
-        // missing one makes c null and fails on c.getName().
-        Class c = (Class) getIntent().getSerializableExtra(CLASS_EXTRA);
+        // missing one makes fragmentClass null and fails on fragmentClass.getName().
+        Class fragmentClass = (Class) getIntent().getSerializableExtra(CLASS_EXTRA);
         String title = getIntent().getStringExtra(TITLE_EXTRA);
 
         setTitleText(title
@@ -38,7 +38,7 @@ public class CommonActivity extends BaseActivity implements ActivityCallback {
         try {
             // The class needs a public no-argument constructor and must be a support Fragment, or
             // the cast fails. Reflection errors are only printed and leave fragment null.
-            fragment = (Fragment) Class.forName(c.getName()).newInstance();
+            fragment = (Fragment) Class.forName(fragmentClass.getName()).newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
