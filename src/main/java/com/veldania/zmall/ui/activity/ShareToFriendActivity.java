@@ -53,10 +53,8 @@ public class ShareToFriendActivity extends BaseActivity implements View.OnClickL
         int widthPixels = dm.widthPixels;
         widthPixels = widthPixels < heightPixels ? widthPixels : heightPixels;
         float density = dm.density;
-        int h = (int) ((widthPixels - (20 * density)) * 1f / 2);
-        int w = h;
-        String text = ApiUrls.SHARE_URL;
-        Bitmap qrBitmap = createQrBitmap(text, w);
+        int qrWidth = (int) ((widthPixels - (20 * density)) * 1f / 2);
+        Bitmap qrBitmap = createQrBitmap(ApiUrls.SHARE_URL, qrWidth);
         imgShareCode.setImageBitmap(qrBitmap);
     }
 
@@ -64,8 +62,8 @@ public class ShareToFriendActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_share_to_friend:
-                ShareHelper mShareHelper = new ShareHelper((Activity) context);
-                mShareHelper.share("分享", "我推荐给你一款超赞的手机购物神器：青禾商城—超越经典的商城应用！", ApiUrls.SHARE_BASE_URL + "?" + ButtonCountdown.getParams(), ApiUrls.SHARE_URL);
+                ShareHelper shareHelper = new ShareHelper((Activity) context);
+                shareHelper.share("分享", "我推荐给你一款超赞的手机购物神器：青禾商城—超越经典的商城应用！", ApiUrls.SHARE_BASE_URL + "?" + ButtonCountdown.getParams(), ApiUrls.SHARE_URL);
                 break;
             default:
                 break;
