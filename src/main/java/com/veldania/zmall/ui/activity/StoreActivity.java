@@ -164,8 +164,8 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener{
         }
     }
 
-    private void setupGridClicks(GridViewWithHeaderAndFooter devAdapterView) {
-        devAdapterView.setOnItemClickListener(new StoreItemClickListener(this));
+    private void setupGridClicks(GridViewWithHeaderAndFooter gridView) {
+        gridView.setOnItemClickListener(new StoreItemClickListener(this));
     }
 
     public void requestStore(String url) {
