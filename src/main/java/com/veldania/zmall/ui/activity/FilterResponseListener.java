@@ -36,9 +36,9 @@ class FilterResponseListener implements Response.Listener<FilterList>
 		if (selected) { // 标记第一个与所选条件相同的筛选项为选中
         	done:
 			for (Filter filter : response.getBody()) {
-				for (FilterItem tmp : filter.getFilterItems()) {
-					if (attrValId == tmp.getAttr_val_id()) {
-						tmp.setSelected(true);
+				for (FilterItem item : filter.getFilterItems()) {
+					if (attrValId == item.getAttr_val_id()) {
+						item.setSelected(true);
 						break done;
 					}
 				}

@@ -30,8 +30,7 @@ class SearchChildClickListener implements ExpandableListView.OnChildClickListene
 		if (filter.isMultiChoice() && item.getAttr_val_id() != 0) { // 多选, and
 																	// is not
 																	// ALL
-			FilterItem tmp = filter.getFilterItems().get(0);
-			tmp.setSelected(false);
+			filter.getFilterItems().get(0).setSelected(false);
 		} else {
 			for (FilterItem resultItem : filter.getFilterItems()) {
 				if (!resultItem.equals(item)) {
