@@ -36,13 +36,13 @@ class LoginDzResponseListener implements HttpRequest.ResponseListener {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String[] temp = result.split("#");
-        String type = temp[0];
+        String[] parts = result.split("#");
+        String type = parts[0];
         //登录成功
         if (type.contains("suc")) {
             // At least five '^'-separated fields are needed, otherwise an index exception is
             // thrown. For example, "suc#u1^nick^10^name^id" gives u1 as the username suffix.
-            String[] infos = temp[1].split("\\^");
+            String[] infos = parts[1].split("\\^");
             DzUserInfo userInfo = new DzUserInfo();
             userInfo.setType("suc");
             userInfo.setUsername(AppControler.appName + "_"
