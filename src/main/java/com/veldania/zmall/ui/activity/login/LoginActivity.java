@@ -122,9 +122,9 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
     private void openForgetPassword() {
         // The recovery URL is signed, with the signature appended before signUrl, then opened in a
         // WebView.
-        String mUrl = "https://security.mall.example/GeneralRegister/FindPwd";
-        String sign = UrlSigner.buildSignature(context, mUrl, "示例应用");
-        String url = UrlSigner.signUrl(mUrl + sign);
+        String unsignedUrl = "https://security.mall.example/GeneralRegister/FindPwd";
+        String sign = UrlSigner.buildSignature(context, unsignedUrl, "示例应用");
+        String url = UrlSigner.signUrl(unsignedUrl + sign);
         WebViewActivity.start(context, url);
     }
 
