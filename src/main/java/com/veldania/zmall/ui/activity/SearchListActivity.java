@@ -248,7 +248,7 @@ public class SearchListActivity extends BaseActivity implements BannerView.Banne
     }
 
     @Override
-    public void onFailedToReceivedAd(BannerView bannerView, String s) {
+    public void onFailedToReceivedAd(BannerView bannerView, String reason) {
 
     }
 
