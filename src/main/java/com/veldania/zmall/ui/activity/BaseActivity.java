@@ -82,7 +82,7 @@ abstract public class BaseActivity<T> extends SwipeBackActivity
                 for(String className : split) {
                     // A subclass also matches, so listing a base class puts the banner on every
                     // activity derived from it.
-                    if (Class.forName(className.toString()).isInstance(this)) {
+                    if (Class.forName(className).isInstance(this)) {
                         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                         // 设置广告条的悬浮位置
                         p.gravity = Gravity.RIGHT | Gravity.BOTTOM;    // 这里示例为右下角
