@@ -194,16 +194,16 @@ public class SearchListActivity extends BaseActivity implements BannerView.Banne
     }
 
     @Override
-    public void onCallback(Object obj) {
+    public void onCallback(Object newFilters) {
         // Filters are rebuilt only on the first result or when the query text changed since the
         // last callback; paging or re-filtering the same query keeps the user's current filter
         // selections.
         if (filters == null || !mSearch.getText().toString().equals(lastQuery)) {
             saveSearchHistory();
-            filters = (List<Filter>) obj;
+            filters = (List<Filter>) newFilters;
             // An empty or null result keeps the previous adapter on screen, though filters itself
             // is replaced.
-            if (obj != null && filters.size() > 0) {
+            if (newFilters != null && filters.size() > 0) {
                 filterAdapter = new FilterAdapter(context, filters);
                 mLvExpandview.setAdapter(filterAdapter);
             }
