@@ -30,6 +30,7 @@ import com.veldania.zmall.net.RequestQueueHelper;
 import com.veldania.zmall.http.volley.GsonRequest;
 import com.veldania.zmall.ui.lib.app.SwipeBackActivity;
 import com.veldania.zmall.ui.view.MProgressWheel;
+import com.veldania.zmall.util.ShareHelper;
 
 import java.util.Map;
 
@@ -40,7 +41,7 @@ abstract public class BaseActivity<T> extends SwipeBackActivity
     private final String tag = "Baseactivity";
     protected Toolbar toolbar;
     protected TextView toolbarTitle;
-    final UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
+    final UMSocialService socialService = UMServiceFactory.getUMSocialService(ShareHelper.UMENG_SHARE_KEY);
     @InjectView(R.id.progress_wheel)
     @Optional
     public MProgressWheel mMProgressWheel;
