@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -53,14 +54,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler
     public void onResp(BaseResp resp)
     {
         // 5 为微信支付结果
-        if (resp.getType() == 5)
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX)
         {
             switch (resp.errCode)
             {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     showPayResult("微信支付成功，请查看订单!", resp.errCode);
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showPayResult("微信支付失败，请重新支付!", resp.errCode);
                     break;
                 default:
@@ -71,13 +72,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler
         }
     }
 
-    public void showPayResult(String str, int errCode)
+    public void showPayResult(String msg, int errCode)
     {
         // A new builder per response, so an earlier dialog's listeners keep their own errCode.
         resultDialog = new AlertDialog.Builder(this);
         resultDialog.setTitle("提示");
         resultDialog.setIcon(R.drawable.ic_launcher);
-        resultDialog.setMessage(str);
+        resultDialog.setMessage(msg);
         resultDialog.setNegativeButton("关闭", new PayDialogClickListener(this, errCode));
         // Cancelling (back key or outside tap) takes the same route as pressing the close button.
         resultDialog.setOnCancelListener(new PayDialogCancelListener(this, errCode));

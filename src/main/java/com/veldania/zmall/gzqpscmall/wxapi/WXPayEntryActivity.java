@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -55,15 +56,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	@Override
 	public void onResp(BaseResp resp) {
 		// 5: pay response type
-    	if (resp.getType() == 5) {
+    	if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			// errCode 0 shows the success message and -1 the failure message; any other code
 			// finishes without a dialog.
 			switch (resp.errCode) {
-			case 0:
+			case BaseResp.ErrCode.ERR_OK:
 				String success = "微信支付成功，请查看订单!";
 				showPayResult(success, resp.errCode);
 				break;
-			case -1:
+			case BaseResp.ErrCode.ERR_COMM:
 				String fail = "微信支付失败，请重新支付!";
 				showPayResult(fail, resp.errCode);
 				break;

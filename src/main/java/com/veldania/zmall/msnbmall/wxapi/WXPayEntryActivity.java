@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -49,16 +50,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp resp) {
 
 		// 5 is the WeChat pay response type
-		if(resp.getType() == 5) {
+		if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 
 			int errCode = resp.errCode;
 			// Only -1 and 0 show a dialog. Any other code closes the screen silently, so a new
 			// code that needs user feedback must get its own case.
 			switch (errCode) {
-				case -1:
+				case BaseResp.ErrCode.ERR_COMM:
 					showResultDialog("微信支付失败，请重新支付!", errCode);
 					break;
-				case 0:
+				case BaseResp.ErrCode.ERR_OK:
 					showResultDialog("微信支付成功，请查看订单!", errCode);
 					break;
 				default:

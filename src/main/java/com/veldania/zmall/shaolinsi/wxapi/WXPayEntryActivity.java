@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -48,16 +49,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
         // response type 5 is the WeChat pay command
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 
         // Only success (0) and failure (-1) show a dialog; any other code closes the screen
         // without a message.
         switch (resp.errCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 showPayResult("微信支付成功，请查看订单!",resp.errCode);
                 break;
 
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
                 showPayResult("微信支付失败，请重新支付!",resp.errCode);
                 break;
 

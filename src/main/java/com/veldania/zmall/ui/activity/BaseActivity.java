@@ -30,6 +30,7 @@ import com.veldania.zmall.net.RequestQueueHelper;
 import com.veldania.zmall.http.volley.GsonRequest;
 import com.veldania.zmall.ui.lib.app.SwipeBackActivity;
 import com.veldania.zmall.ui.view.MProgressWheel;
+import com.veldania.zmall.util.ShareHelper;
 
 import java.util.Map;
 
@@ -40,7 +41,7 @@ abstract public class BaseActivity<T> extends SwipeBackActivity
     private final String tag = "Baseactivity";
     protected Toolbar toolbar;
     protected TextView toolbarTitle;
-    final UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
+    final UMSocialService socialService = UMServiceFactory.getUMSocialService(ShareHelper.UMENG_SHARE_KEY);
     @InjectView(R.id.progress_wheel)
     @Optional
     public MProgressWheel mMProgressWheel;
@@ -82,7 +83,7 @@ abstract public class BaseActivity<T> extends SwipeBackActivity
                 for(String className : split) {
                     // A subclass also matches, so listing a base class puts the banner on every
                     // activity derived from it.
-                    if (Class.forName(className.toString()).isInstance(this)) {
+                    if (Class.forName(className).isInstance(this)) {
                         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                         // 设置广告条的悬浮位置
                         p.gravity = Gravity.RIGHT | Gravity.BOTTOM;    // 这里示例为右下角

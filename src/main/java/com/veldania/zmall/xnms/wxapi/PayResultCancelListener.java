@@ -2,6 +2,7 @@ package com.veldania.zmall.xnms.wxapi;
 
 import android.content.DialogInterface;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
@@ -18,10 +19,10 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
         this.resultCode = resultCode;
     }
 
-    @Override public void onCancel(DialogInterface arg0) {
+    @Override public void onCancel(DialogInterface dialog) {
         // Same branch as the click handler: 0 opens MainActivity with {4}, others finish.
         switch (resultCode) {
-        case 0: // 微信成功
+        case BaseResp.ErrCode.ERR_OK: // 微信成功
             MainActivity.start(this.activity, new int[] { 4 });
             this.activity.finish();
             break;

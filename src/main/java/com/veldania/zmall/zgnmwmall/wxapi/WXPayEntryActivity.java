@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -45,7 +46,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp resp) {
 		// Only pay responses (type 5) are handled; other response types leave the activity open.
-		if (resp.getType() == 5) {
+		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			switch (resp.errCode) {
 			case BaseResp.ErrCode.ERR_OK:
 				showResultDialog("微信支付成功，请查看订单!", resp.errCode);
@@ -53,7 +54,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 			// Any code other than 0 or -1, such as a user cancel, closes the page without a
 			// dialog.
-			case -1:
+			case BaseResp.ErrCode.ERR_COMM:
 				showResultDialog("微信支付失败，请重新支付!", resp.errCode);
 				break;
 
@@ -63,11 +64,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		}
 	}
 
-	public void showResultDialog(String string, int errCode) {
+	public void showResultDialog(String msg, int errCode) {
 		dialogBuilder = new AlertDialog.Builder(this);
 		dialogBuilder.setTitle("提示");
 		dialogBuilder.setIcon(R.drawable.ic_launcher);
-		dialogBuilder.setMessage(string);
+		dialogBuilder.setMessage(msg);
 		dialogBuilder.setNegativeButton("关闭", new ResultClickListener(this,
 				errCode));
 		// Back or outside touch runs the same outcome as the close button.

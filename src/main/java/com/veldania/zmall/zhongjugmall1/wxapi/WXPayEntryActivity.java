@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -44,12 +45,12 @@ public class WXPayEntryActivity extends Activity implements
 	@Override
 	public void onResp(BaseResp resp) {
 		// Any other response type is ignored and the activity stays open.
-		if(resp.getType()== 5){
+		if(resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX){
             switch (resp.errCode){
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showPayResultDialog("微信支付失败，请重新支付!",resp.errCode);
                     break;
-                    case 0:
+                    case BaseResp.ErrCode.ERR_OK:
                         showPayResultDialog("微信支付成功，请查看订单!",resp.errCode);
                     break;
                 // Codes other than -1 and 0 close the activity with no dialog.
