@@ -28,7 +28,7 @@ public class LylHotAndRecentSearchFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mEtSearch = (EditText) view.findViewById(R.id.search);
-        mEtSearch.setOnKeyListener(new SearchKeyListener2(this));
+        mEtSearch.setOnKeyListener(new LylHotAndRecentKeyListener(this));
         mHotSearchGird = (GridView) view.findViewById(R.id.gv_hot_search);
         clickRefresh();
     }

@@ -11,10 +11,10 @@ import com.veldania.zmall.util.KeyboardUtil;
 /**
  * Runs a search when Enter is released in the search field of LylHotAndRecentSearchFragment.
  */
-class SearchKeyListener2 implements View.OnKeyListener {
+class LylHotAndRecentKeyListener implements View.OnKeyListener {
     final LylHotAndRecentSearchFragment fragment;
 
-    SearchKeyListener2(LylHotAndRecentSearchFragment fragment) {
+    LylHotAndRecentKeyListener(LylHotAndRecentSearchFragment fragment) {
         this.fragment = fragment;
     }
 
