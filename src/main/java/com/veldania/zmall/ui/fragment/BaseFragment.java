@@ -56,9 +56,9 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
     protected abstract int getContentViewResId();
 
     @Override
-    public void onAttach(Activity context1) {
-        super.onAttach(context1);
-        context = context1;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        context = activity;
 
     }
 
