@@ -192,12 +192,12 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         Map<String, String> sec = new HashMap<String, String>();
         sec.put("url", url);
         sec.put("method", "set");
-        sec.put("state", getSimState2(context) + "");
+        sec.put("state", getSimState(context) + "");
         return sec;
     }
 
     // 取SIM卡状态
-    public static int getSimState2(Context context) {
+    public static int getSimState(Context context) {
         // Stays 0 (TelephonyManager.SIM_STATE_UNKNOWN) if the service is missing or the lookup
         // throws, so callers always get a number.
         int simState = 0;
