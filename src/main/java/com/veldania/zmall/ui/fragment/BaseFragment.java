@@ -49,7 +49,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
     public
     ProgressBarHelper mPbHelper;
     /**
-     * This field is not read here; subclasses choose the HTTP method through getmethod().
+     * This field is not read here; subclasses choose the HTTP method through getMethod().
      */
     protected int method = 0;
 
@@ -138,7 +138,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
         return Collections.emptyMap();
     }
 
-    protected int getmethod() {
+    protected int getMethod() {
         return 0;
     }
 

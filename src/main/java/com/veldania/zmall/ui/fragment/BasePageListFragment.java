@@ -88,7 +88,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
         }
         // The page is passed to the listener so that the response can tell a first page from an
         // appended one.
-        executeRequest(getmethod(),getUrl(page),
+        executeRequest(getMethod(),getUrl(page),
                 getBeanClass(),getParamMap(),
                 new PageLoadListener(this, page), errorListener());
     }
