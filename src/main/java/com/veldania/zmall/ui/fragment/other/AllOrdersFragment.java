@@ -27,7 +27,7 @@ public class AllOrdersFragment extends BasePageListFragment<BackGoodsRecordsList
     /**
      * Returns an instance with an empty arguments bundle.
      */
-    public static AllOrdersFragment showNoData() {
+    public static AllOrdersFragment newInstance() {
         AllOrdersFragment fragment = new AllOrdersFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);

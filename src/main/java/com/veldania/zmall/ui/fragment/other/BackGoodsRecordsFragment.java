@@ -26,7 +26,7 @@ public class BackGoodsRecordsFragment extends BasePageListFragment<BackGoodsReco
 	/**
 	 * Empty arguments bundle, so callers can build the fragment without passing any values.
 	 */
-	public static BackGoodsRecordsFragment showNoData() {
+	public static BackGoodsRecordsFragment newInstance() {
 		BackGoodsRecordsFragment fragment = new BackGoodsRecordsFragment();
 		fragment.setArguments(new Bundle());
 		return fragment;

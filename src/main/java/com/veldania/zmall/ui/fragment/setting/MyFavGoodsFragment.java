@@ -35,7 +35,7 @@ public class MyFavGoodsFragment extends BasePageListFragment<GoodList> {
 	/**
 	 * Empty arguments bundle, so callers can build the fragment without passing any values.
 	 */
-	public static MyFavGoodsFragment showNoData() {
+	public static MyFavGoodsFragment newInstance() {
 		MyFavGoodsFragment fragment = new MyFavGoodsFragment();
 		fragment.setArguments(new Bundle());
 		return fragment;

@@ -38,7 +38,7 @@ public class MyFavStoreFragment extends BasePageListFragment<ShopList> {
 	/**
 	 * Empty arguments bundle, so callers can build the fragment without passing any values.
 	 */
-	public static MyFavStoreFragment showNoData() {
+	public static MyFavStoreFragment newInstance() {
 		MyFavStoreFragment fragment = new MyFavStoreFragment();
 		fragment.setArguments(new Bundle());
 		return fragment;
