@@ -21,7 +21,7 @@ public interface JavascriptInterface {
 
     void redirectGoods(int goodId);
 
-    void redirectGoodsList(int goodId);
+    void redirectGoodsList(int shelfId);
 
     void redirectMoreModule();
 
@@ -69,7 +69,7 @@ public interface JavascriptInterface {
 
     void redirectReturnOrderItems(String goodsid);
 
-    void redirectHelpDetail(String webUrl);
+    void redirectHelpDetail(String helpId);
 
     void redirectNoticeDetail(String code);
 

@@ -118,9 +118,9 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
 
     @Override
     @android.webkit.JavascriptInterface
-    public void redirectGoodsList(int goodId) {
+    public void redirectGoodsList(int shelfId) {
 
-        SearchListActivity.startByShelfId(context, goodId);
+        SearchListActivity.startByShelfId(context, shelfId);
     }
 
     @Override
@@ -345,9 +345,9 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
 
     @Override
     @android.webkit.JavascriptInterface
-    public void redirectHelpDetail(String webUrl) {
+    public void redirectHelpDetail(String helpId) {
 
-        WebViewActivity.start(context, String.format(ApiUrls.HELP_DETAIL_URL, Long.valueOf(webUrl)));
+        WebViewActivity.start(context, String.format(ApiUrls.HELP_DETAIL_URL, Long.valueOf(helpId)));
     }
 
 
