@@ -18,10 +18,10 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i,
-                final long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position,
+                final long id) {
 	    // The adapter is expected to hold Shelf items; any other type fails this cast.
-	    final Shelf shelf = (Shelf) adapterView.getItemAtPosition(i);
+	    final Shelf shelf = (Shelf) adapterView.getItemAtPosition(position);
 	    // Example: a shelf with id 7 requests the filter items URL with 7 appended.
 	    fragment.loadData(ApiUrls.SHELF_FILTER_ITEMS_URL + shelf.getShelf_id(), FilterFragment.FilterViewType.detail);
 	}

@@ -32,8 +32,8 @@ class FilterResponseListener implements Response.Listener<ShelfList> {
                 fragment.cateListAdapter.setData(shelfs.getBody());
                 // An empty category list leaves the detail pane as it was.
                 if (!shelfs.getBody().isEmpty()) {
-                    String road = ApiUrls.SHELF_FILTER_ITEMS_URL + shelfs.getBody().get(0).getShelf_id();
-                    fragment.loadData(road, FilterFragment.FilterViewType.detail);
+                    String url = ApiUrls.SHELF_FILTER_ITEMS_URL + shelfs.getBody().get(0).getShelf_id();
+                    fragment.loadData(url, FilterFragment.FilterViewType.detail);
                 }
                 break;
             case detail:

@@ -19,11 +19,11 @@ class LylHotAndRecentKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Only key-up is handled, so one Enter press searches once rather than on both down and
         // up.
         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            if (i == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 String word = fragment.mEtSearch.getText().toString();
                 // With empty text, the hint becomes the query unless it still equals the
                 // placeholder string et_search.

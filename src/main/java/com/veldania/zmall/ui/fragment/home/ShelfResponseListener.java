@@ -42,8 +42,8 @@ class ShelfResponseListener implements Response.Listener<ShelfList> {
 
                     // Example: if the first shelf has id 3, details come from the shelf items URL
                     // with 3 appended.
-                    String road = ApiUrls.SHELF_ITEMS_URL + shelfs.getBody().get(0).getShelf_id();
-                    fragment.loadData(road, ShelfFragment.ShelfViewType.detail);
+                    String url = ApiUrls.SHELF_ITEMS_URL + shelfs.getBody().get(0).getShelf_id();
+                    fragment.loadData(url, ShelfFragment.ShelfViewType.detail);
                 }
                 break;
 

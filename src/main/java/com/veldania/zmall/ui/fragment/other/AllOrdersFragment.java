@@ -74,10 +74,10 @@ public class AllOrdersFragment extends BasePageListFragment<BackGoodsRecordsList
     }
 
     @Override
-    public void onItemClick(AbsListView p, View view, int pos, long id) {
+    public void onItemClick(AbsListView parent, View view, int position, long id) {
         // The item is read from the adapter at the tapped position and has to be a
         // BackGoodsRecords.
-        BackGoodsRecords backgood = (BackGoodsRecords)getAdapter().getItem(pos);
+        BackGoodsRecords backgood = (BackGoodsRecords)getAdapter().getItem(position);
         WebViewActivity.start(context, String.format(ApiUrls.ORDER_DETAIL, backgood.getOrder_id()));
     }
 }

@@ -100,7 +100,7 @@ public class BackGoodsProgFragment extends BasePageListFragment<WuLiuList> {
     }
 
     @Override
-    public void onItemClick(AbsListView p, View view, int pos, long id) {
+    public void onItemClick(AbsListView parent, View view, int position, long id) {
     }
 
     @Override

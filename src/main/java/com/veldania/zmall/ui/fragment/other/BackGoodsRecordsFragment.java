@@ -76,9 +76,9 @@ public class BackGoodsRecordsFragment extends BasePageListFragment<BackGoodsReco
 	@Override
 	public void onItemClick(AbsListView parent, View view, int position, long id){
 		// The row is cast to BackGoodsRecords, so the adapter must hold only that type.
-		BackGoodsRecords BackGoodsRecords = (BackGoodsRecords)getAdapter().getItem(position);
+		BackGoodsRecords backGoodsRecords = (BackGoodsRecords)getAdapter().getItem(position);
 		// Opens the order detail page in a web view, keyed by the record's order id.
-		WebViewActivity.start(context, String.format(ApiUrls.ORDER_DETAIL, BackGoodsRecords.getOrder_id()));
+		WebViewActivity.start(context, String.format(ApiUrls.ORDER_DETAIL, backGoodsRecords.getOrder_id()));
 	}
 	
 }

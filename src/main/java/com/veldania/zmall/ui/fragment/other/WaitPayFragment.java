@@ -147,7 +147,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
     }
 
     @Override
-    public void onItemClick(AbsListView p, View view, int pos, long id) {
+    public void onItemClick(AbsListView parent, View view, int position, long id) {
     }
 
     @Override
