@@ -15,8 +15,6 @@ import com.veldania.zmall.bean.UserInfo;
 import com.veldania.zmall.ui.activity.WebViewActivity;
 import com.veldania.zmall.ui.fragment.BasePageListFragment;
 
-import java.util.List;
-
 /**
  * Paged list of return records; tapping one opens its order detail in a web view.
  */
@@ -59,7 +57,7 @@ public class AllOrdersFragment extends BasePageListFragment<BackGoodsRecordsList
 
     @Override
     protected void onDataLoaded(BackGoodsRecordsList backGoodsRecordsList) {
-        items = (List) (backGoodsRecordsList).getBody();
+        items = backGoodsRecordsList.getBody();
     }
 
     @Override

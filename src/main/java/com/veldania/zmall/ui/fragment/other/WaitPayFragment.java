@@ -132,7 +132,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
 
     @Override
     protected void onDataLoaded(WaitPayList waitPayList) {
-        items = (List) waitPayList.getBody();
+        items = waitPayList.getBody();
     }
 
     @Override
