@@ -23,11 +23,10 @@ import com.veldania.zmall.ui.activity.WebViewActivity;
 
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(Object response) {
         // The request must be built with OrderCheckUnion as its response class, or this cast
         // fails.
-        OrderCheckUnion ocunion = (OrderCheckUnion) o;
-        showResult(ocunion);
+        showResult((OrderCheckUnion) response);
     }
 
     public void showResult(OrderCheckUnion ocunion) {

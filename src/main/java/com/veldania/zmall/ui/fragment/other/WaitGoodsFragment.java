@@ -55,8 +55,7 @@ public class WaitGoodsFragment extends BasePageListFragment<WaitPayList> {
 	protected String getUrl(int page) {
 		// The format has no arguments, so the page is not used and every load asks for the same
 		// list.
-		String url = String.format(ApiUrls.WAIT_GOODS_LIST);
-		return url;
+		return String.format(ApiUrls.WAIT_GOODS_LIST);
 	}
 
 	@Override

@@ -16,9 +16,8 @@ import com.veldania.zmall.util.ToastUtil;
     }
 
     @Override
-    public void onResponse(Object o) {
-        StatusMessage response = (StatusMessage) o;
-        showResult(response);
+    public void onResponse(Object response) {
+        showResult((StatusMessage) response);
     }
 
     public void showResult(StatusMessage response) {

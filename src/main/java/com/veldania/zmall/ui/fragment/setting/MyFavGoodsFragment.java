@@ -76,8 +76,7 @@ public class MyFavGoodsFragment extends BasePageListFragment<GoodList> {
 	@Override
 	protected String getUrl(int page) {
 		// The URL is filled from currentPage, not from the page parameter.
-		String url = String.format(ApiUrls.MY_FAV_GOODS_LIST, currentPage);
-		return url;
+		return String.format(ApiUrls.MY_FAV_GOODS_LIST, currentPage);
 	}
 
 	@Override

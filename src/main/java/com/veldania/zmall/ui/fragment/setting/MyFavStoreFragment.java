@@ -77,8 +77,7 @@ public class MyFavStoreFragment extends BasePageListFragment<ShopList> {
 	@Override
 	protected String getUrl(int page) {
 		// The URL is filled from currentPage, not from the page parameter.
-		String url = String.format(ApiUrls.MY_FAV_STORE_LIST, currentPage);
-		return url;
+		return String.format(ApiUrls.MY_FAV_STORE_LIST, currentPage);
 	}
 	@Override
 	protected Class getBeanClass() {

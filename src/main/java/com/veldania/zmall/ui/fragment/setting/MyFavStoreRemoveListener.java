@@ -17,9 +17,8 @@ import com.veldania.zmall.bean.StatusMessage;
     }
 
     @Override
-    public void onResponse(Object o) {
-        StatusMessage statusMessage = (StatusMessage) o;
-        onRemoved(statusMessage);
+    public void onResponse(Object response) {
+        onRemoved((StatusMessage) response);
     }
 
     public void onRemoved(StatusMessage status) {
