@@ -51,7 +51,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
     /**
      * This field is not read here; subclasses choose the HTTP method through getMethod().
      */
-    protected int method = 0;
+    protected int method = Request.Method.GET;
 
     protected abstract int getContentViewResId();
 
@@ -139,7 +139,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
     }
 
     protected int getMethod() {
-        return 0;
+        return Request.Method.GET;
     }
 
     @Override

@@ -27,13 +27,13 @@ class HotAndRecentItemClickListener implements SearchAdapterHelper.ItemClickCall
         // Item types: 0 opens a search for the tapped word, 1 clears the history, 2 resets the
         // stored recent list and rebuilds the adapter; any other type is ignored.
         switch (historyAdapter.getItemType(position)) {
-            case 0:
+            case SearchHistoryAdapter.TYPE_TEXT:
                 SearchListActivity.startByWord(view.getContext(), historyAdapter.getItemText(position));
                 break;
-            case 1:
+            case SearchHistoryAdapter.TYPE_HEADER:
                 listener.fragment.clearHistory();
                 break;
-            case 2:
+            case SearchHistoryAdapter.TYPE_FOOTER:
                 // The stored value is overwritten with an empty string before it is read back, so
                 // the next line always reads an empty string.
                 PrefsUtil.putString(listener.fragment.context, AppConstants.SearchConstants.RECENT_SEARCH_KEY, "");

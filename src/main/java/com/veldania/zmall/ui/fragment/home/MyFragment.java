@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
+import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
@@ -177,7 +178,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public void loadZsb() {
         // The parameters come from getParamMap, which reads the current user's name. It is only
         // called from the logged-in branch of refreshUi.
-        executeRequest(1,
+        executeRequest(Request.Method.POST,
                 ApiUrls.ZSB_URL,
                 Zsb.class,
                 getParamMap(),
@@ -200,7 +201,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public static int getSimState(Context context) {
         // Stays 0 (TelephonyManager.SIM_STATE_UNKNOWN) if the service is missing or the lookup
         // throws, so callers always get a number.
-        int simState = 0;
+        int simState = TelephonyManager.SIM_STATE_UNKNOWN;
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService
                     (Context.TELEPHONY_SERVICE);

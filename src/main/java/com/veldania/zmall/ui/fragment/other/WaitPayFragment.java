@@ -65,7 +65,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
      * give "合计: ￥15.75".
      */
     public void updateTotalPrice(HashMap<Long, BigDecimal> checkedPriceMap) {
-        BigDecimal total = BigDecimal.valueOf(0);
+        BigDecimal total = BigDecimal.ZERO;
         if (checkedPriceMap != null && checkedPriceMap.size() > 0) {
             for (Map.Entry<Long, BigDecimal> price : checkedPriceMap.entrySet()) {
                 total = total.add(price.getValue());
