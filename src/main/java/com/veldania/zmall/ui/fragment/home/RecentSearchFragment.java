@@ -78,10 +78,10 @@ public class RecentSearchFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         // Reading again on every resume picks up words saved while this tab was not visible.
-        String string = PrefsUtil.getString(context, AppConstants.SearchConstants.KEY_RECENT_WORDS, "");
+        String json = PrefsUtil.getString(context, AppConstants.SearchConstants.KEY_RECENT_WORDS, "");
         // The stored value is a JSON array; Gson with a raw List type yields a list of plain
         // objects, so items are turned into text with toString where they are used.
-        words = gson.fromJson(string, List.class);
+        words = gson.fromJson(json, List.class);
         adapter = new RecentListAdapter(context, words);
         mRecentSearchList.setAdapter(adapter);
     }
