@@ -49,16 +49,16 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
     public
     ProgressBarHelper mPbHelper;
     /**
-     * This field is not read here; subclasses choose the HTTP method through getmethod().
+     * This field is not read here; subclasses choose the HTTP method through getMethod().
      */
-    protected int method = 0;
+    protected int method = Request.Method.GET;
 
     protected abstract int getContentViewResId();
 
     @Override
-    public void onAttach(Activity context1) {
-        super.onAttach(context1);
-        context = context1;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        context = activity;
 
     }
 
@@ -138,8 +138,8 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
         return Collections.emptyMap();
     }
 
-    protected int getmethod() {
-        return 0;
+    protected int getMethod() {
+        return Request.Method.GET;
     }
 
     @Override

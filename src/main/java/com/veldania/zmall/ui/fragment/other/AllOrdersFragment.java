@@ -15,8 +15,6 @@ import com.veldania.zmall.bean.UserInfo;
 import com.veldania.zmall.ui.activity.WebViewActivity;
 import com.veldania.zmall.ui.fragment.BasePageListFragment;
 
-import java.util.List;
-
 /**
  * Paged list of return records; tapping one opens its order detail in a web view.
  */
@@ -27,7 +25,7 @@ public class AllOrdersFragment extends BasePageListFragment<BackGoodsRecordsList
     /**
      * Returns an instance with an empty arguments bundle.
      */
-    public static AllOrdersFragment showNoData() {
+    public static AllOrdersFragment newInstance() {
         AllOrdersFragment fragment = new AllOrdersFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
@@ -59,7 +57,7 @@ public class AllOrdersFragment extends BasePageListFragment<BackGoodsRecordsList
 
     @Override
     protected void onDataLoaded(BackGoodsRecordsList backGoodsRecordsList) {
-        items = (List) (backGoodsRecordsList).getBody();
+        items = backGoodsRecordsList.getBody();
     }
 
     @Override
@@ -74,10 +72,10 @@ public class AllOrdersFragment extends BasePageListFragment<BackGoodsRecordsList
     }
 
     @Override
-    public void onItemClick(AbsListView p, View view, int pos, long id) {
+    public void onItemClick(AbsListView parent, View view, int position, long id) {
         // The item is read from the adapter at the tapped position and has to be a
         // BackGoodsRecords.
-        BackGoodsRecords backgood = (BackGoodsRecords)getAdapter().getItem(pos);
+        BackGoodsRecords backgood = (BackGoodsRecords)getAdapter().getItem(position);
         WebViewActivity.start(context, String.format(ApiUrls.ORDER_DETAIL, backgood.getOrder_id()));
     }
 }

@@ -65,7 +65,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
      * give "合计: ￥15.75".
      */
     public void updateTotalPrice(HashMap<Long, BigDecimal> checkedPriceMap) {
-        BigDecimal total = BigDecimal.valueOf(0);
+        BigDecimal total = BigDecimal.ZERO;
         if (checkedPriceMap != null && checkedPriceMap.size() > 0) {
             for (Map.Entry<Long, BigDecimal> price : checkedPriceMap.entrySet()) {
                 total = total.add(price.getValue());
@@ -132,7 +132,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
 
     @Override
     protected void onDataLoaded(WaitPayList waitPayList) {
-        items = (List) waitPayList.getBody();
+        items = waitPayList.getBody();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
     }
 
     @Override
-    public void onItemClick(AbsListView p, View view, int pos, long id) {
+    public void onItemClick(AbsListView parent, View view, int position, long id) {
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MyFavGoodsFragment extends BasePageListFragment<GoodList> {
 	/**
 	 * Empty arguments bundle, so callers can build the fragment without passing any values.
 	 */
-	public static MyFavGoodsFragment showNoData() {
+	public static MyFavGoodsFragment newInstance() {
 		MyFavGoodsFragment fragment = new MyFavGoodsFragment();
 		fragment.setArguments(new Bundle());
 		return fragment;
@@ -76,8 +76,7 @@ public class MyFavGoodsFragment extends BasePageListFragment<GoodList> {
 	@Override
 	protected String getUrl(int page) {
 		// The URL is filled from currentPage, not from the page parameter.
-		String url = String.format(ApiUrls.MY_FAV_GOODS_LIST, currentPage);
-		return url;
+		return String.format(ApiUrls.MY_FAV_GOODS_LIST, currentPage);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class MyFavStoreFragment extends BasePageListFragment<ShopList> {
 	/**
 	 * Empty arguments bundle, so callers can build the fragment without passing any values.
 	 */
-	public static MyFavStoreFragment showNoData() {
+	public static MyFavStoreFragment newInstance() {
 		MyFavStoreFragment fragment = new MyFavStoreFragment();
 		fragment.setArguments(new Bundle());
 		return fragment;
@@ -77,8 +77,7 @@ public class MyFavStoreFragment extends BasePageListFragment<ShopList> {
 	@Override
 	protected String getUrl(int page) {
 		// The URL is filled from currentPage, not from the page parameter.
-		String url = String.format(ApiUrls.MY_FAV_STORE_LIST, currentPage);
-		return url;
+		return String.format(ApiUrls.MY_FAV_STORE_LIST, currentPage);
 	}
 	@Override
 	protected Class getBeanClass() {

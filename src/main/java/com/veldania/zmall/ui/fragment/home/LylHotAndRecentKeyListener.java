@@ -11,19 +11,19 @@ import com.veldania.zmall.util.KeyboardUtil;
 /**
  * Runs a search when Enter is released in the search field of LylHotAndRecentSearchFragment.
  */
-class SearchKeyListener2 implements View.OnKeyListener {
+class LylHotAndRecentKeyListener implements View.OnKeyListener {
     final LylHotAndRecentSearchFragment fragment;
 
-    SearchKeyListener2(LylHotAndRecentSearchFragment fragment) {
+    LylHotAndRecentKeyListener(LylHotAndRecentSearchFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Only key-up is handled, so one Enter press searches once rather than on both down and
         // up.
         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            if (i == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 String word = fragment.mEtSearch.getText().toString();
                 // With empty text, the hint becomes the query unless it still equals the
                 // placeholder string et_search.
