@@ -1,4 +1,5 @@
 /*
+ * Stands in for the swipe-back gesture library's SwipeBackActivity (not served by Maven Central).
  * It has no gesture: it keeps only the on/off flag that screens set, and they only ever turn it off.
  */
 package com.veldania.zmall.ui.lib.app;
