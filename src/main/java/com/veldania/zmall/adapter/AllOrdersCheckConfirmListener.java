@@ -19,6 +19,6 @@ class AllOrdersCheckConfirmListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     WebViewActivity.startWithMenuIcon(this.parent.adapter.context, String.format(ApiUrls.ORDER_PAY_URL,
-                                                                 new Object[]{this.parent.orderNo}), R.drawable.close_button_selector);
+                                                                 this.parent.orderNo), R.drawable.close_button_selector);
   }
 }

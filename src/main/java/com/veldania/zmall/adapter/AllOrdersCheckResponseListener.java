@@ -34,7 +34,7 @@ class AllOrdersCheckResponseListener implements Response.Listener {
         } else {
 
             WebViewActivity.startWithMenuIcon(this.adapter.context, String.format(ApiUrls.ORDER_PAY_URL,
-                                                                                 new Object[]{this.orderNo}),com.veldania.zmall.mygj.R.drawable.close_button_selector);
+                                                                                 this.orderNo),com.veldania.zmall.mygj.R.drawable.close_button_selector);
         }
     }
 }

@@ -26,7 +26,7 @@ class CommentDetailListener implements View.OnClickListener {
     Intent intent = new Intent();
     // The format string takes goods id first, then comment id; swapping them builds a different
     // URL.
-    intent.putExtra("url", String.format(ApiUrls.COMMENT_DETAIL_URL, new Object[]{this.adapter.goodsId, this.comments.getComment_id()}));
+    intent.putExtra("url", String.format(ApiUrls.COMMENT_DETAIL_URL, this.adapter.goodsId, this.comments.getComment_id()));
     intent.putExtra("comments", this.comments);
     CommonActivity.start(this.adapter.context, "商品评价", CommentDetailFragment.class, intent);
   }

@@ -21,6 +21,6 @@ class WaitGoodsDetailListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    WebViewActivity.startWithToolbar(this.adapter.context, String.format(ApiUrls.WAIT_GOODS_ORDER_URL, new Object[]{this.pay.getOrder_id()}), false);
+    WebViewActivity.startWithToolbar(this.adapter.context, String.format(ApiUrls.WAIT_GOODS_ORDER_URL, this.pay.getOrder_id()), false);
   }
 }

@@ -21,7 +21,7 @@ class WaitPayDetailListener implements View.OnClickListener {
   @Override
     public void onClick(View v) {
       WebViewActivity.start(this.adapter.context, String.format(ApiUrls.WAIT_PAY_ORDER_URL,
-                                                               new Object[]{this.adapter.items.get(this.position).getOrder_id()}));
+                                                               this.adapter.items.get(this.position).getOrder_id()));
     Log.i("AAAAAAAA", this.adapter.items.get(this.position).getOrder_id());
   }
 }

@@ -20,7 +20,7 @@ class WaitPayPayListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    WebViewActivity.start(this.adapter.context, String.format(ApiUrls.WAIT_PAY_ORDER_URL,new Object[]{this.pay.getOrder_id()}));
+    WebViewActivity.start(this.adapter.context, String.format(ApiUrls.WAIT_PAY_ORDER_URL,this.pay.getOrder_id()));
 
   }
 }
