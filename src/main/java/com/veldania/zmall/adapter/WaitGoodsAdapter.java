@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.WaitPay;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.net.CacheManager;
@@ -84,9 +83,9 @@ public class WaitGoodsAdapter extends BaseListAdapter {
         if (waitPay.getItems().size() == 1) {
             mRLOnePic.setVisibility(View.VISIBLE);
             mHSVMulPic.setVisibility(View.GONE);
-            mTvGoodsDesc.setText(((Goods) waitPay.getItems().get(0)).getGd_name());
+            mTvGoodsDesc.setText(waitPay.getItems().get(0).getGd_name());
             CacheManager.getInstance().loadImage(
-                    ((Goods) waitPay.getItems().get(0)).getGd_img(),
+                    waitPay.getItems().get(0).getGd_img(),
                     ImageLoader.getImageListener(mIvGoodsPic, R.drawable.ic_default,
                             R.drawable.ic_default));
         }
@@ -109,7 +108,7 @@ public class WaitGoodsAdapter extends BaseListAdapter {
                 iv.setScaleType(ImageView.ScaleType.FIT_XY);
                 mRLPicNum.addView(iv, linearLayoutParams);
                 CacheManager.getInstance().loadImage(
-                        ((Goods) waitPay.getItems().get(i - 1)).getGd_img(),
+                        waitPay.getItems().get(i - 1).getGd_img(),
                         ImageLoader.getImageListener(iv, R.drawable.ic_default,
                                 R.drawable.ic_default));
             }

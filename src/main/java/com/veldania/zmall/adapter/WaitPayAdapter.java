@@ -16,7 +16,6 @@ import butterknife.InjectView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.ImageLoader;
 import com.veldania.zmall.api.ApiUrls;
-import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.OrderCheckUnion;
 import com.veldania.zmall.bean.WaitPay;
 import com.veldania.zmall.mygj.R;
@@ -90,7 +89,7 @@ public class WaitPayAdapter extends BaseListAdapter<WaitPay> {
         // container.
         convertView = View.inflate(context, getLayoutId(), null);
         ButterKnife.inject(this, convertView);
-        final WaitPay waitPay = (WaitPay) items.get(position);
+        final WaitPay waitPay = items.get(position);
         mTvDDNum.setText(waitPay.getOrder_sn());
         mTvTotalMoney.setText(waitPay.getTotal_amount());
 
@@ -102,9 +101,9 @@ public class WaitPayAdapter extends BaseListAdapter<WaitPay> {
         if (waitPay.getItems().size() == 1) {
             mRLOnePic.setVisibility(View.VISIBLE);
             mHSVMulPic.setVisibility(View.GONE);
-            mTvGoodsDesc.setText(((Goods) waitPay.getItems().get(0)).getGd_name());
+            mTvGoodsDesc.setText(waitPay.getItems().get(0).getGd_name());
             CacheManager.getInstance().loadImage(
-                    ((Goods) waitPay.getItems().get(0)).getGd_img(),
+                    waitPay.getItems().get(0).getGd_img(),
                     ImageLoader.getImageListener(mIvGoodsPic, R.drawable.ic_default,
                             R.drawable.ic_default));
         }
@@ -122,7 +121,7 @@ public class WaitPayAdapter extends BaseListAdapter<WaitPay> {
                 iv.setScaleType(ImageView.ScaleType.FIT_XY);
                 mRLPicNum.addView(iv, linearLayoutParams);
                 CacheManager.getInstance().loadImage(
-                        ((Goods) waitPay.getItems().get(i - 1)).getGd_img(),
+                        waitPay.getItems().get(i - 1).getGd_img(),
                         ImageLoader.getImageListener(iv, R.drawable.ic_default,
                                 R.drawable.ic_default));
                 // Each thumbnail opens the detail for this row's position.
