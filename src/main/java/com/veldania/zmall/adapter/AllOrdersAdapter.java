@@ -111,13 +111,13 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
      */
     @SuppressLint("NewApi")
     @Override
-    public View fillView(int i, View view, ViewHolder vh) {
+    public View fillView(int position, View view, ViewHolder vh) {
 
         // Rebinds the adapter's shared fields to this row's views on every call, so the fields
         // only describe the row currently being filled.
         ButterKnife.inject(this, view);
 
-        BackGoodsRecords backGoodsRecords = items.get(i);
+        BackGoodsRecords backGoodsRecords = items.get(position);
         mTvDDNum.setText(backGoodsRecords.getOrder_sn());
         mTvTotalMoney.setText(backGoodsRecords.getTotal_amount());
 
@@ -222,7 +222,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
         // Only completed orders (status "4") get a click listener on the status label, which
         // carries the row position.
         if (backGoodsRecords.getOrder_status().equals("4")){
-            mTvOrderStatus.setOnClickListener(new OrderStatusClickListener(AllOrdersAdapter.this,backGoodsRecords,i));
+            mTvOrderStatus.setOnClickListener(new OrderStatusClickListener(AllOrdersAdapter.this,backGoodsRecords,position));
         } else {
             mTvOrderStatus.setOnClickListener(null);
         }

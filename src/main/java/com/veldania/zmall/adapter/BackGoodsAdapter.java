@@ -45,13 +45,13 @@ public class BackGoodsAdapter extends BaseListAdapter<Goods> {
      * targets, each carrying this row's goods.
      */
     @Override
-    public View fillView(int i, View view, ViewHolder vh) {
+    public View fillView(int position, View view, ViewHolder vh) {
 
         // Rebinds the shared fields for this row; they are valid only until the next row is
         // filled.
         ButterKnife.inject(this,view);
 
-        Goods goods = items.get(i);
+        Goods goods = items.get(position);
         mTvBackGoodsName.setText(goods.getGd_name());
 
         CacheManager.getInstance().loadImage(goods.getGd_img(),

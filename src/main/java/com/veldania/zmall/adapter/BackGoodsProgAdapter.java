@@ -41,14 +41,14 @@ public class BackGoodsProgAdapter extends BaseListAdapter<WuLiuInfo> {
      */
     @SuppressLint("NewApi")
     @Override
-    public View fillView(int i, View view, ViewHolder vh) {
+    public View fillView(int position, View view, ViewHolder vh) {
 
         ButterKnife.inject(this,view);
 
-        WuLiuInfo wuLiuInfo = items.get(i);
+        WuLiuInfo wuLiuInfo = items.get(position);
         // Position 0 is highlighted; the else branch must reset the color because recycled rows
         // keep the red.
-        if (i == 0) {
+        if (position == 0) {
             mTvReson.setTextColor(context.getResources().getColor(R.color.red_first_line));
         } else {
             mTvReson.setTextColor(context.getResources().getColor(R.color.black_first_line));

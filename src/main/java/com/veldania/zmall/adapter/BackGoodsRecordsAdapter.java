@@ -29,8 +29,8 @@ public class BackGoodsRecordsAdapter extends BaseListAdapter<BackGoodsRecords> {
     }
 
     @Override
-    public View fillView(int i, View view, ViewHolder vh) {
-        BackGoodsRecords records = items.get(i);
+    public View fillView(int position, View view, ViewHolder vh) {
+        BackGoodsRecords records = items.get(position);
         Goods goods = records.getItems().get(0);
         ((TextView) vh.findView(R.id.record_order_sn)).setText("订单号：" + records.getOrder_sn());
         ((TextView) vh.findView(R.id.record_status)).setText(statusText(records.getOrder_status()));
