@@ -65,9 +65,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter  {
 
     int sectionStart=0;
 
-    public SearchHistoryAdapter(Context c, int cc,List<String> hot_words,List<String> search_history) {
-        context = c;
-        columnCount = cc;
+    public SearchHistoryAdapter(Context context, int columnCount,List<String> hot_words,List<String> search_history) {
+        this.context = context;
+        this.columnCount = columnCount;
 
         items = new ArrayList<ListItem>();
         // Builds the rows once here; later changes to either list are not reflected.
@@ -141,20 +141,20 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter  {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return createItemHolder(parent, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
     }
 
-    public TextItemHolder createItemHolder(ViewGroup parent, int i) {
+    public TextItemHolder createItemHolder(ViewGroup parent, int viewType) {
 
         /* This is where we check the variable viewType which contains the value (TYPE_HEADER or TYPE_TEXT)
         which was passed to us by getItemViewType(int) below.
         */
         View v = null;
         // Any type other than header or text falls back to the footer layout.
-        if (i == TYPE_HEADER) {
+        if (viewType == TYPE_HEADER) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_item, parent, false);
-        } else if(i==TYPE_TEXT) {
+        } else if(viewType==TYPE_TEXT) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.text_line_item, parent, false);
         }
         else {
@@ -197,8 +197,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter  {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((TextItemHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((TextItemHolder) viewHolder, position);
     }
 
     @Override
