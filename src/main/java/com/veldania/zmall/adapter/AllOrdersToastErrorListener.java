@@ -17,7 +17,6 @@ class AllOrdersToastErrorListener implements Response.ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError error) {
-    String str = ErrorMessages.getErrorMessage(error, this.adapter.context);
-      ToastUtil.show(str);
+    ToastUtil.show(ErrorMessages.getErrorMessage(error, this.adapter.context));
   }
 }

@@ -40,9 +40,8 @@ public class ErrorMessages
         }
         else if (error instanceof ApiException)
         {
-            ApiException aptException = (ApiException)error;
             // The exception's own message is returned as is and may be null.
-            return aptException.getMessage();
+            return error.getMessage();
         }
         else if (error instanceof ParseError)
             return context.getResources().getString(R.string.json_error);
