@@ -131,8 +131,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
                 mLLPayNow.setVisibility(View.VISIBLE);
                 mLLPayNow.setBackground(context.getResources().getDrawable(R.drawable.round_corner_red));
                 mTvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                // -1 is the packed ARGB value for opaque white.
-                mTvStatusDesc.setTextColor(-1);
+                mTvStatusDesc.setTextColor(Color.WHITE);
                 break;
             case "2":
                 mTvOrderStatus.setVisibility(View.VISIBLE);
@@ -146,7 +145,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
                 mLLPayNow.setVisibility(View.VISIBLE);
                 mLLPayNow.setBackground(context.getResources().getDrawable(R.drawable.round_corner_blue));
                 mTvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                mTvStatusDesc.setTextColor(-1);
+                mTvStatusDesc.setTextColor(Color.WHITE);
 
                 mTvStatusDesc.setText("物流查询");
                 break;
