@@ -21,7 +21,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * Stand-in for the one HTTPS host the app calls itself (the partner login, J16). The JVM's
+ * Stand-in for the one HTTPS host the app calls itself (the partner login). The JVM's
  * http.proxyHost does not carry HTTPS, so https.proxyHost points at this small CONNECT proxy; every
  * tunnel it opens leads to an HttpsServer with the same routes as the plain server. Its certificate
  * (www.partner-shop.example, src/test/resources/partner.p12) is what this JVM's HTTPS connections
