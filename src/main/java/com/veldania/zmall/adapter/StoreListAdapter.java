@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 店铺列表
  */
-public class StoreListAdapter extends BaseListAdapter
+public class StoreListAdapter extends BaseListAdapter<Store>
 {
 	/**
 	 * Each injected field is filled from the matching id in activity_store_list_item; a missing id
@@ -49,7 +49,7 @@ public class StoreListAdapter extends BaseListAdapter
 		// The adapter's own fields are bound to the row view, so they point at whichever row was
 		// filled most recently and have to be rebound on every call before any field is used.
 		ButterKnife.inject(this, convertView);
-		Store store = (Store) items.get(position);
+		Store store = items.get(position);
 		mTvTitle.setText(store.getShop_name());
 		mTvDes.setText(store.getShop_propaganda());
 		CacheManager.getInstance().loadImage(store.getShop_logo(),

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 待评价列表
  */
-public class WaitCommentListAdapter extends BaseListAdapter
+public class WaitCommentListAdapter extends BaseListAdapter<Comment>
 {
 
 	@InjectView(R.id.iv_comment_list)
@@ -44,7 +44,7 @@ public class WaitCommentListAdapter extends BaseListAdapter
 		// Rebinds the shared fields to this row's view before writing into them, because the
 		// fields are reused across rows.
 		ButterKnife.inject(this, convertView);
-		Comment comment = (Comment) items.get(position);
+		Comment comment = items.get(position);
 		mTvComment.setText(comment.getGd_name());
 		CacheManager.getInstance().loadImage(comment.getGd_img(),
 				ImageLoader.getImageListener(mIvComment, R.drawable.ic_default, R.drawable.ic_default));

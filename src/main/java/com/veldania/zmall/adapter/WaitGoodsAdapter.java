@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 待收货
  */
-public class WaitGoodsAdapter extends BaseListAdapter {
+public class WaitGoodsAdapter extends BaseListAdapter<WaitPay> {
     @InjectView(R.id.tv_dingdannum)
     TextView mTvDDNum;
     @InjectView(R.id.goods_desc)
@@ -62,7 +62,7 @@ public class WaitGoodsAdapter extends BaseListAdapter {
         // carries over. The mRLPicNum.removeAllViews call below still clears the thumbnail strip.
         convertView = View.inflate(context, getLayoutId(), null);
         ButterKnife.inject(this, convertView);
-        final WaitPay waitPay = (WaitPay) items.get(position);
+        final WaitPay waitPay = items.get(position);
         mTvDDNum.setText(waitPay.getOrder_sn());
 
         // The status is parsed as an int, so a non-numeric or null status throws. Statuses other
