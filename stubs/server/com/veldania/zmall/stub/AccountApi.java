@@ -111,19 +111,19 @@ final class AccountApi {
      * UTF-8 without a charset in the header (the app re-decodes it from ISO-8859-1).
      */
     private static MallServer.Reply partnerLogin(MallServer s, String body) {
-        String[] f = body.substring(body.indexOf('#') + 1).split("\\^");
+        String[] parts = body.substring(body.indexOf('#') + 1).split("\\^");
         String answer;
-        if (f.length != 4 || !MallServer.md5("login#" + f[0] + "^" + f[1] + "^" + f[2] + "^"
-                + MallServer.md5(SIGN_SALT)).equals(f[3])) {
+        if (parts.length != 4 || !MallServer.md5("login#" + parts[0] + "^" + parts[1] + "^" + parts[2] + "^"
+                + MallServer.md5(SIGN_SALT)).equals(parts[3])) {
             answer = "fail#key";
         } else {
-            JsonObject user = MallApi.find(s.data.getAsJsonArray("partnerUsers"), "username", f[0]);
-            if (user == null || !user.get("password").getAsString().equals(f[1])) {
+            JsonObject user = MallApi.find(s.data.getAsJsonArray("partnerUsers"), "username", parts[0]);
+            if (user == null || !user.get("password").getAsString().equals(parts[1])) {
                 answer = "fail#0";
             } else if (user.has("locked")) {
                 answer = "fail#1";
             } else {
-                answer = "suc#" + String.join("^", f[0], user.get("nickname").getAsString(),
+                answer = "suc#" + String.join("^", parts[0], user.get("nickname").getAsString(),
                         user.get("jinbi").getAsString(), user.get("truename").getAsString(),
                         user.get("idcard").getAsString());
             }
