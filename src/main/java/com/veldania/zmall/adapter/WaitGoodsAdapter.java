@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.WaitPay;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.net.CacheManager;
@@ -25,7 +24,7 @@ import java.util.List;
 /**
  * 待收货
  */
-public class WaitGoodsAdapter extends BaseListAdapter {
+public class WaitGoodsAdapter extends BaseListAdapter<WaitPay> {
     @InjectView(R.id.tv_dingdannum)
     TextView mTvDDNum;
     @InjectView(R.id.goods_desc)
@@ -63,7 +62,7 @@ public class WaitGoodsAdapter extends BaseListAdapter {
         // carries over. The mRLPicNum.removeAllViews call below still clears the thumbnail strip.
         convertView = View.inflate(context, getLayoutId(), null);
         ButterKnife.inject(this, convertView);
-        final WaitPay waitPay = (WaitPay) items.get(position);
+        final WaitPay waitPay = items.get(position);
         mTvDDNum.setText(waitPay.getOrder_sn());
 
         // The status is parsed as an int, so a non-numeric or null status throws. Statuses other
@@ -84,9 +83,9 @@ public class WaitGoodsAdapter extends BaseListAdapter {
         if (waitPay.getItems().size() == 1) {
             mRLOnePic.setVisibility(View.VISIBLE);
             mHSVMulPic.setVisibility(View.GONE);
-            mTvGoodsDesc.setText(((Goods) waitPay.getItems().get(0)).getGd_name());
+            mTvGoodsDesc.setText(waitPay.getItems().get(0).getGd_name());
             CacheManager.getInstance().loadImage(
-                    ((Goods) waitPay.getItems().get(0)).getGd_img(),
+                    waitPay.getItems().get(0).getGd_img(),
                     ImageLoader.getImageListener(mIvGoodsPic, R.drawable.ic_default,
                             R.drawable.ic_default));
         }
@@ -109,7 +108,7 @@ public class WaitGoodsAdapter extends BaseListAdapter {
                 iv.setScaleType(ImageView.ScaleType.FIT_XY);
                 mRLPicNum.addView(iv, linearLayoutParams);
                 CacheManager.getInstance().loadImage(
-                        ((Goods) waitPay.getItems().get(i - 1)).getGd_img(),
+                        waitPay.getItems().get(i - 1).getGd_img(),
                         ImageLoader.getImageListener(iv, R.drawable.ic_default,
                                 R.drawable.ic_default));
             }
