@@ -20,6 +20,7 @@ import butterknife.Optional;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.veldania.juli.advert.BannerView;
@@ -110,13 +111,13 @@ abstract public class BaseActivity<T> extends SwipeBackActivity
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.f.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.f.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

@@ -18,6 +18,7 @@ import butterknife.Optional;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.umeng.analytics.MobclickAgent;
 import com.veldania.zmall.componet.ProgressBarHelper;
 import com.veldania.zmall.http.volley.GsonRequest;
 import com.veldania.zmall.mygj.R;
@@ -67,13 +68,13 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
         super.onResume();
         // Page-start analytics, paired with the end call in onPause and keyed by the concrete
         // class name.
-        com.umeng.a.f.a(getClass().getName());
+        MobclickAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.f.b(getClass().getName());
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 
     @Override
