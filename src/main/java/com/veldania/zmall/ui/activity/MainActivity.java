@@ -39,9 +39,9 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Sets up the update check before the tabs are built.
-        com.umeng.update.c_2.a();
-        com.umeng.update.c_2.c(false);
-        com.umeng.update.c_2.c(this);
+        com.umeng.update.UmengUpdateAgent.setDefault();
+        com.umeng.update.UmengUpdateAgent.setUpdateOnlyWifi(false);
+        com.umeng.update.UmengUpdateAgent.update(this);
         // 关闭侧滑主页面部分
         getSwipeBackLayout().setEnableGesture(false);
         setupTabs();

@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 
 import butterknife.InjectView;
 
-import com.umeng.update.c_2;
+import com.umeng.update.UmengUpdateAgent;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.mygj.R;
 import com.veldania.zmall.ui.fragment.setting.FeedBackFragment;
@@ -91,9 +91,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         // The progress wheel is shown before the update check starts; the listener passed below
         // receives the result.
         mMProgressWheel.setVisibility(View.VISIBLE);
-        c_2.d(false);
-        c_2.a(new SettingsUpdateListener(this));
-        c_2.b(this);
+        UmengUpdateAgent.setUpdateAutoPopup(false);
+        UmengUpdateAgent.setUpdateListener(new SettingsUpdateListener(this));
+        UmengUpdateAgent.forceUpdate(this);
 
     }
 

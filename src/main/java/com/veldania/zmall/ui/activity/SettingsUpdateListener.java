@@ -8,7 +8,7 @@ package com.veldania.zmall.ui.activity;
 import android.view.View;
 import android.widget.Toast;
 
-class SettingsUpdateListener implements com.umeng.update.k {
+class SettingsUpdateListener implements com.umeng.update.UmengUpdateListener {
 
 	final SettingsActivity activity;
 
@@ -17,11 +17,11 @@ class SettingsUpdateListener implements com.umeng.update.k {
 	}
 
 	@Override
-	public void a(int code, com.umeng.update.o updateInfo) {
+	public void onUpdateReturned(int code, com.umeng.update.UpdateResponse updateInfo) {
 		switch (code) {
 		case 0:
 			// The update info is passed on with the activity's context.
-			com.umeng.update.c_2.a(activity.context, updateInfo);
+			com.umeng.update.UmengUpdateAgent.showUpdateDialog(activity.context, updateInfo);
 			break;
 		case 1: // has no update
 			Toast.makeText(activity.context, "当前版本为最新版本!", Toast.LENGTH_SHORT).show();

@@ -1,7 +1,6 @@
 /*
- * Stand-in for Umeng update's UmengUpdateAgent (obfuscated name c_2): setDefault() = a(),
- * setUpdateOnlyWifi = c(boolean), update(ctx) = c(Context), setUpdateAutoPopup = d(boolean),
- * setUpdateListener = a(k), forceUpdate(ctx) = b(Context), showUpdateDialog = a(Context, o).
+ * Stand-in for Umeng update's UmengUpdateAgent: setDefault(), setUpdateOnlyWifi(boolean), update(ctx),
+ * setUpdateAutoPopup(boolean), setUpdateListener(listener), forceUpdate(ctx), showUpdateDialog(ctx, info).
  * The check asks the app server's stand-in for the newest version and compares its versionCode with
  * the installed one; the result arrives on the main thread.
  */
@@ -21,43 +20,43 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class c_2 {
+public final class UmengUpdateAgent {
     /** Answers {"versionCode":int,"versionName":"…","updateLog":"…","path":"…"}. */
     public static final String VERSION_URL = "http://mall.example/app/version";
     private static final int TIMEOUT_MS = 10000;
 
     private static boolean autoPopup = true;
-    private static k listener;
+    private static UmengUpdateListener listener;
 
-    private c_2() {
+    private UmengUpdateAgent() {
     }
 
-    public static void a() {
+    public static void setDefault() {
         autoPopup = true;
         listener = null;
     }
 
     /** Only-on-Wi-Fi: the app turns it off, so the stand-in checks on any network. */
-    public static void c(boolean onlyWifi) {
+    public static void setUpdateOnlyWifi(boolean onlyWifi) {
     }
 
-    public static void d(boolean popup) {
+    public static void setUpdateAutoPopup(boolean popup) {
         autoPopup = popup;
     }
 
-    public static void a(k updateListener) {
+    public static void setUpdateListener(UmengUpdateListener updateListener) {
         listener = updateListener;
     }
 
-    public static void c(Context context) {
+    public static void update(Context context) {
         check(context);
     }
 
-    public static void b(Context context) {
+    public static void forceUpdate(Context context) {
         check(context);
     }
 
-    public static void a(final Context context, final o info) {
+    public static void showUpdateDialog(final Context context, final UpdateResponse info) {
         new AlertDialog.Builder(context)
                 .setTitle("发现新版本")
                 .setMessage("最新版本：v" + info.versionName + "\n\n" + info.updateLog)
@@ -68,11 +67,11 @@ public final class c_2 {
     }
 
     private static void check(final Context context) {
-        final k resultListener = listener;
+        final UmengUpdateListener resultListener = listener;
         final boolean popup = autoPopup;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            o newest;
+            UpdateResponse newest;
             int status;
             try {
                 newest = fetchNewest();
@@ -86,24 +85,24 @@ public final class c_2 {
         }).start();
     }
 
-    private static void deliver(Handler mainHandler, Context context, k resultListener, boolean popup,
-                                int status, o info) {
+    private static void deliver(Handler mainHandler, Context context, UmengUpdateListener resultListener,
+                                boolean popup, int status, UpdateResponse info) {
         mainHandler.post(() -> {
             if (resultListener != null) {
-                resultListener.a(status, info);
+                resultListener.onUpdateReturned(status, info);
             }
             if (status == 0 && popup) {
-                a(context, info);
+                showUpdateDialog(context, info);
             }
         });
     }
 
-    private static o fetchNewest() throws Exception {
+    private static UpdateResponse fetchNewest() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(VERSION_URL).openConnection();
         connection.setConnectTimeout(TIMEOUT_MS);
         connection.setReadTimeout(TIMEOUT_MS);
         try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
-            return new Gson().fromJson(reader, o.class);
+            return new Gson().fromJson(reader, UpdateResponse.class);
         } finally {
             connection.disconnect();
         }
