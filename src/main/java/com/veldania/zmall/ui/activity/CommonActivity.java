@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.veldania.zmall.callback.ActivityCallback;
 import com.veldania.zmall.mygj.R;
@@ -128,7 +129,7 @@ public class CommonActivity extends BaseActivity implements ActivityCallback {
     public void onCallback(Object o) {
     }
 
-    final UMSocialService socialService2 = com.umeng.socialize.controller.a_2.a("com.umeng.share");
+    final UMSocialService socialService2 = UMServiceFactory.getUMSocialService("com.umeng.share");
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
