@@ -6,7 +6,6 @@ package com.umeng.socialize.controller;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.sso.UMSsoHandler;
-import com.umeng.socialize.sso.w;
 
 public class SocializeConfig {
     SHARE_MEDIA[] platforms;
@@ -18,7 +17,7 @@ public class SocializeConfig {
     public void a(UMSsoHandler handler) {
     }
 
-    public w a(int requestCode) {
+    public UMSsoHandler a(int requestCode) {
         return null;
     }
 

@@ -247,9 +247,9 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
 
         // The object looked up for this request code, when non-null, is passed the same request
         // code, result code and data.
-        com.umeng.socialize.sso.w qzonSsoHandler = socialService.c().a(requestCode);
+        com.umeng.socialize.sso.UMSsoHandler qzonSsoHandler = socialService.c().a(requestCode);
         if (qzonSsoHandler != null) {
-            qzonSsoHandler.a(requestCode, resultCode, data);
+            qzonSsoHandler.authorizeCallBack(requestCode, resultCode, data);
             Log.d("", "#### ssoHandler.authorizeCallBack");
         }
     }
