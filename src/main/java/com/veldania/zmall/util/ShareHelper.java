@@ -12,8 +12,14 @@ import com.umeng.socialize.media.QZoneShareContent;
 import com.umeng.socialize.media.SinaShareContent;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMediaObject;
+import com.umeng.socialize.sso.QZoneSsoHandler;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.sso.TencentWBSsoHandler;
+import com.umeng.socialize.sso.UMQQSsoHandler;
+import com.umeng.socialize.weixin.controller.UMWXHandler;
 import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
+import com.umeng.socialize.yixin.controller.UMYXHandler;
 import com.veldania.zmall.mygj.R;
 
 import java.util.ArrayList;
@@ -53,8 +59,8 @@ public class ShareHelper
     // 注册默认的SSO处理器
     public void registerSsoHandlers()
     {
-        shareService.c().a(new com.umeng.socialize.sso.i());
-        shareService.c().a(new com.umeng.socialize.sso.k());
+        shareService.c().a(new SinaSsoHandler());
+        shareService.c().a(new TencentWBSsoHandler());
     }
 
     private void setupQQ()
@@ -62,18 +68,18 @@ public class ShareHelper
         String appId = shareParams.get("qqAppId");
         String appKey = shareParams.get("qqAppKey");
         // Both handlers take the same qqAppId and qqAppKey.
-        new com.umeng.socialize.sso.m(activity, appId, appKey).i();
-        new com.umeng.socialize.sso.b_2(activity, appId, appKey).i();
+        new QZoneSsoHandler(activity, appId, appKey).i();
+        new UMQQSsoHandler(activity, appId, appKey).i();
     }
 
     public void setupWX()
     {
         String appId = shareParams.get("weixinAppId");
         String appSecret = shareParams.get("weixinAppSecret");
-        com.umeng.socialize.weixin.a.a_2 wxHandler = new com.umeng.socialize.weixin.a.a_2(activity, appId, appSecret);
+        UMWXHandler wxHandler = new UMWXHandler(activity, appId, appSecret);
         wxHandler.i();
         // 支持微信朋友圈
-        com.umeng.socialize.weixin.a.a_2 wxCircleHandler = new com.umeng.socialize.weixin.a.a_2(activity, appId, appSecret);
+        UMWXHandler wxCircleHandler = new UMWXHandler(activity, appId, appSecret);
         wxCircleHandler.d(true);
         wxCircleHandler.i();
     }
@@ -81,10 +87,10 @@ public class ShareHelper
 
     public void share(String title, String text, String imageUrl, String targetUrl)
     {
-        shareService.c().a(new com.umeng.socialize.sso.i());
-        shareService.c().a(new com.umeng.socialize.sso.k());
+        shareService.c().a(new SinaSsoHandler());
+        shareService.c().a(new TencentWBSsoHandler());
         
-        com.umeng.socialize.sso.b_2 qqSsoHandler = new com.umeng.socialize.sso.b_2(activity, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(activity, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         qqSsoHandler.i();
         
         shareService.a(text);
@@ -185,11 +191,11 @@ public class ShareHelper
     private void setupYixin()
     {
         String appId = "YOUR_YIXIN_APP_ID";
-        com.umeng.socialize.yixin.controller.a_2 imHandler = new com.umeng.socialize.yixin.controller.a_2(activity, appId);
+        UMYXHandler imHandler = new UMYXHandler(activity, appId);
         imHandler.d(false);
         imHandler.d("http://www.umeng.com/social");
         imHandler.i();
-        com.umeng.socialize.yixin.controller.a_2 zoneHandler = new com.umeng.socialize.yixin.controller.a_2(activity, appId);
+        UMYXHandler zoneHandler = new UMYXHandler(activity, appId);
         zoneHandler.a(true);
         zoneHandler.i();
     }

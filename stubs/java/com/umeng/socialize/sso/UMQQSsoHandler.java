@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Umeng share's UMQQSsoHandler.
+ */
+package com.umeng.socialize.sso;
+
+import android.app.Activity;
+
+public class UMQQSsoHandler extends UMSsoHandler {
+
+    public UMQQSsoHandler(Activity activity, String appId, String appKey) {
+    }
+}
