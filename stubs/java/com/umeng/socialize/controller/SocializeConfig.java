@@ -1,6 +1,6 @@
 /*
- * Stand-in for Umeng share's SocializeConfig (what UMSocialService.c() returns): setSsoHandler = a(handler),
- * getSsoHandler(requestCode) = a(int), setPlatforms = a(SHARE_MEDIA[]). Keeps the platforms.
+ * Stand-in for Umeng share's SocializeConfig (what UMSocialService.getConfig() returns):
+ * setSsoHandler(handler), getSsoHandler(requestCode), setPlatforms(platforms). Keeps the platforms.
  */
 package com.umeng.socialize.controller;
 
@@ -14,14 +14,14 @@ public class SocializeConfig {
     }
 
     /** No platform app or login screen is ever opened, so no handler waits for a result. */
-    public void a(UMSsoHandler handler) {
+    public void setSsoHandler(UMSsoHandler handler) {
     }
 
-    public UMSsoHandler a(int requestCode) {
+    public UMSsoHandler getSsoHandler(int requestCode) {
         return null;
     }
 
-    public void a(SHARE_MEDIA[] platforms) {
+    public void setPlatforms(SHARE_MEDIA[] platforms) {
         this.platforms = platforms;
     }
 }

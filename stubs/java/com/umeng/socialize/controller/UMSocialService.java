@@ -1,8 +1,7 @@
 /*
- * Stand-in for Umeng share's UMSocialService: getConfig() = c(), setShareContent(text) = a(String),
- * setShareMedia(media) = a(UMediaObject), openShare(activity, direct) = a(Activity, boolean).
- * Keeps the text and media it is given; openShare shows a plain dialog with the content's title and
- * the configured platforms.
+ * Stand-in for Umeng share's UMSocialService: getConfig(), setShareContent(text), setShareMedia(media),
+ * openShare(activity, direct). Keeps the text and media it is given; openShare shows a plain dialog with
+ * the content's title and the configured platforms.
  */
 package com.umeng.socialize.controller;
 
@@ -25,15 +24,15 @@ public class UMSocialService {
     UMSocialService() {
     }
 
-    public SocializeConfig c() {
+    public SocializeConfig getConfig() {
         return config;
     }
 
-    public void a(String text) {
+    public void setShareContent(String text) {
         this.text = text;
     }
 
-    public void a(UMediaObject media) {
+    public void setShareMedia(UMediaObject media) {
         this.media.add(media);
     }
 
@@ -41,7 +40,7 @@ public class UMSocialService {
      * The dialog is built on the next turn of the main loop, as the SDK's panel reads the content
      * only when it is used: ShareHelper opens the share before it sets the content.
      */
-    public void a(final Activity activity, boolean directShare) {
+    public void openShare(final Activity activity, boolean directShare) {
         new Handler(Looper.getMainLooper()).post(() -> {
             String[] names = new String[config.platforms.length];
             for (int i = 0; i < names.length; i++) {

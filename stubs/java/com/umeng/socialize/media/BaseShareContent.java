@@ -1,6 +1,6 @@
 /*
  * Stand-in for Umeng share's BaseShareContent, the common part of the platforms' share contents:
- * setShareContent = d(String), setTitle = a(String), setTargetUrl = b(String), setShareMedia = a(UMediaObject).
+ * setShareContent, setTitle, setTargetUrl, setShareMedia.
  */
 package com.umeng.socialize.media;
 
@@ -10,19 +10,19 @@ public abstract class BaseShareContent implements UMediaObject {
     private String targetUrl;
     private UMediaObject image;
 
-    public void d(String text) {
+    public void setShareContent(String text) {
         this.text = text;
     }
 
-    public void a(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void b(String targetUrl) {
+    public void setTargetUrl(String targetUrl) {
         this.targetUrl = targetUrl;
     }
 
-    public void a(UMediaObject image) {
+    public void setShareMedia(UMediaObject image) {
         this.image = image;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Umeng share's UMSsoHandler, the base of the platform handlers: authorizeCallBack and
- * addToSocialSDK = i(). No platform app or login screen is ever opened, so neither has an effect.
+ * addToSocialSDK. No platform app or login screen is ever opened, so neither has an effect.
  */
 package com.umeng.socialize.sso;
 
@@ -11,6 +11,6 @@ public abstract class UMSsoHandler {
     public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
     }
 
-    public void i() {
+    public void addToSocialSDK() {
     }
 }

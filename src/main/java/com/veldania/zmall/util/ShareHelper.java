@@ -59,8 +59,8 @@ public class ShareHelper
     // 注册默认的SSO处理器
     public void registerSsoHandlers()
     {
-        shareService.c().a(new SinaSsoHandler());
-        shareService.c().a(new TencentWBSsoHandler());
+        shareService.getConfig().setSsoHandler(new SinaSsoHandler());
+        shareService.getConfig().setSsoHandler(new TencentWBSsoHandler());
     }
 
     private void setupQQ()
@@ -68,8 +68,8 @@ public class ShareHelper
         String appId = shareParams.get("qqAppId");
         String appKey = shareParams.get("qqAppKey");
         // Both handlers take the same qqAppId and qqAppKey.
-        new QZoneSsoHandler(activity, appId, appKey).i();
-        new UMQQSsoHandler(activity, appId, appKey).i();
+        new QZoneSsoHandler(activity, appId, appKey).addToSocialSDK();
+        new UMQQSsoHandler(activity, appId, appKey).addToSocialSDK();
     }
 
     public void setupWX()
@@ -77,23 +77,23 @@ public class ShareHelper
         String appId = shareParams.get("weixinAppId");
         String appSecret = shareParams.get("weixinAppSecret");
         UMWXHandler wxHandler = new UMWXHandler(activity, appId, appSecret);
-        wxHandler.i();
+        wxHandler.addToSocialSDK();
         // 支持微信朋友圈
         UMWXHandler wxCircleHandler = new UMWXHandler(activity, appId, appSecret);
-        wxCircleHandler.d(true);
-        wxCircleHandler.i();
+        wxCircleHandler.setToCircle(true);
+        wxCircleHandler.addToSocialSDK();
     }
 
 
     public void share(String title, String text, String imageUrl, String targetUrl)
     {
-        shareService.c().a(new SinaSsoHandler());
-        shareService.c().a(new TencentWBSsoHandler());
+        shareService.getConfig().setSsoHandler(new SinaSsoHandler());
+        shareService.getConfig().setSsoHandler(new TencentWBSsoHandler());
         
         UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(activity, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        qqSsoHandler.i();
+        qqSsoHandler.addToSocialSDK();
         
-        shareService.a(text);
+        shareService.setShareContent(text);
 
         UMImage resImage = new UMImage(activity, com.veldania.juli.R.drawable.ic_launcher);
         // Every platform's content below uses this image built from imageUrl.
@@ -101,43 +101,43 @@ public class ShareHelper
         UMImage extraImage = new UMImage(activity, com.veldania.juli.R.drawable.ic_launcher);
 
         WeiXinShareContent weixinContent = new WeiXinShareContent();
-        weixinContent.d(text);
-        weixinContent.a(title);
-        weixinContent.b(targetUrl);
-        weixinContent.a((UMediaObject) circleImage);
-        shareService.a(weixinContent);
+        weixinContent.setShareContent(text);
+        weixinContent.setTitle(title);
+        weixinContent.setTargetUrl(targetUrl);
+        weixinContent.setShareMedia((UMediaObject) circleImage);
+        shareService.setShareMedia(weixinContent);
 
         CircleShareContent circleMedia = new CircleShareContent();
-        circleMedia.d(text);
-        circleMedia.a(title + "--" + text);
-        circleMedia.a((UMediaObject) circleImage);
-        circleMedia.b(targetUrl);
-        shareService.a(circleMedia);
+        circleMedia.setShareContent(text);
+        circleMedia.setTitle(title + "--" + text);
+        circleMedia.setShareMedia((UMediaObject) circleImage);
+        circleMedia.setTargetUrl(targetUrl);
+        shareService.setShareMedia(circleMedia);
 
         QZoneShareContent qzone = new QZoneShareContent();
-        qzone.d(text);
-        qzone.b(targetUrl);
-        qzone.a(title);
-        qzone.a((UMediaObject) circleImage);
-        shareService.a(qzone);
+        qzone.setShareContent(text);
+        qzone.setTargetUrl(targetUrl);
+        qzone.setTitle(title);
+        qzone.setShareMedia((UMediaObject) circleImage);
+        shareService.setShareMedia(qzone);
 
         QQShareContent qqShareContent = new QQShareContent();
-        qqShareContent.a(title);
-        qqShareContent.d(text);
-        qqShareContent.a((UMediaObject) circleImage);
-        qqShareContent.b(targetUrl);
-        shareService.a(qqShareContent);
+        qqShareContent.setTitle(title);
+        qqShareContent.setShareContent(text);
+        qqShareContent.setShareMedia((UMediaObject) circleImage);
+        qqShareContent.setTargetUrl(targetUrl);
+        shareService.setShareMedia(qqShareContent);
 
         SinaShareContent sinaContent = new SinaShareContent();
-        sinaContent.a((UMediaObject) circleImage);
-        sinaContent.d(text + targetUrl);
-        shareService.a(sinaContent);
+        sinaContent.setShareMedia((UMediaObject) circleImage);
+        sinaContent.setShareContent(text + targetUrl);
+        shareService.setShareMedia(sinaContent);
     }
 
     public void openShare()
     {
-        shareService.c().a(platforms);
-        shareService.a(activity, false);
+        shareService.getConfig().setPlatforms(platforms);
+        shareService.openShare(activity, false);
     }
 
     // 根据配置的参数确定分享平台，没有配置任何平台时给出提示
@@ -192,12 +192,12 @@ public class ShareHelper
     {
         String appId = "YOUR_YIXIN_APP_ID";
         UMYXHandler imHandler = new UMYXHandler(activity, appId);
-        imHandler.d(false);
-        imHandler.d("http://www.umeng.com/social");
-        imHandler.i();
+        imHandler.enableLoadingDialog(false);
+        imHandler.setTargetUrl("http://www.umeng.com/social");
+        imHandler.addToSocialSDK();
         UMYXHandler zoneHandler = new UMYXHandler(activity, appId);
-        zoneHandler.a(true);
-        zoneHandler.i();
+        zoneHandler.setToCircle(true);
+        zoneHandler.addToSocialSDK();
     }
 
 }

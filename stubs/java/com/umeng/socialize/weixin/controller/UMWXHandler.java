@@ -1,5 +1,5 @@
 /*
- * Stand-in for Umeng share's UMWXHandler: setToCircle = d(boolean), no effect.
+ * Stand-in for Umeng share's UMWXHandler: setToCircle, no effect.
  */
 package com.umeng.socialize.weixin.controller;
 
@@ -12,6 +12,6 @@ public class UMWXHandler extends UMSsoHandler {
     public UMWXHandler(Activity activity, String appId, String appSecret) {
     }
 
-    public void d(boolean toCircle) {
+    public void setToCircle(boolean toCircle) {
     }
 }

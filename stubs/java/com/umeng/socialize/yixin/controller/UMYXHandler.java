@@ -1,5 +1,5 @@
 /*
- * Stand-in for Umeng share's UMYXHandler: enableLoadingDialog = d(boolean), setTargetUrl = d(String), setToCircle = a(boolean), no effect.
+ * Stand-in for Umeng share's UMYXHandler: enableLoadingDialog, setTargetUrl, setToCircle, no effect.
  */
 package com.umeng.socialize.yixin.controller;
 
@@ -12,12 +12,12 @@ public class UMYXHandler extends UMSsoHandler {
     public UMYXHandler(Activity activity, String appId) {
     }
 
-    public void d(boolean loadingDialog) {
+    public void enableLoadingDialog(boolean loadingDialog) {
     }
 
-    public void d(String targetUrl) {
+    public void setTargetUrl(String targetUrl) {
     }
 
-    public void a(boolean toCircle) {
+    public void setToCircle(boolean toCircle) {
     }
 }

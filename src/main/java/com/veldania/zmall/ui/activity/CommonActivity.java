@@ -144,7 +144,7 @@ public class CommonActivity extends BaseActivity implements ActivityCallback {
         }
         // Passes every result to the share library's handler for that request code, so third-party
         // login callbacks arrive even after the check above.
-        com.umeng.socialize.sso.UMSsoHandler ssoHandler = socialService2.c().a(requestCode);
+        com.umeng.socialize.sso.UMSsoHandler ssoHandler = socialService2.getConfig().getSsoHandler(requestCode);
         if(ssoHandler!=null){
             ssoHandler.authorizeCallBack(requestCode, resultCode, data);
             Log.d("", "#### ssoHandler.authorizeCallBack");

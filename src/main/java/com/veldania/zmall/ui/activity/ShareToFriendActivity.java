@@ -95,8 +95,8 @@ public class ShareToFriendActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        UMSsoHandler ssoHandler = socialService.c()
-                .a(requestCode);
+        UMSsoHandler ssoHandler = socialService.getConfig()
+                .getSsoHandler(requestCode);
         if (ssoHandler != null) {
             ssoHandler.authorizeCallBack(requestCode, resultCode, data);
             Log.d("", "#### ssoHandler.authorizeCallBack");

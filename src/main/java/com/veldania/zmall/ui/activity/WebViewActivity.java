@@ -247,7 +247,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
 
         // The object looked up for this request code, when non-null, is passed the same request
         // code, result code and data.
-        com.umeng.socialize.sso.UMSsoHandler qzonSsoHandler = socialService.c().a(requestCode);
+        com.umeng.socialize.sso.UMSsoHandler qzonSsoHandler = socialService.getConfig().getSsoHandler(requestCode);
         if (qzonSsoHandler != null) {
             qzonSsoHandler.authorizeCallBack(requestCode, resultCode, data);
             Log.d("", "#### ssoHandler.authorizeCallBack");
