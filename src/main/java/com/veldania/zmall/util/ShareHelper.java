@@ -11,7 +11,6 @@ import com.umeng.socialize.media.QQShareContent;
 import com.umeng.socialize.media.QZoneShareContent;
 import com.umeng.socialize.media.SinaShareContent;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMediaObject;
 import com.umeng.socialize.sso.QZoneSsoHandler;
 import com.umeng.socialize.sso.SinaSsoHandler;
 import com.umeng.socialize.sso.TencentWBSsoHandler;
@@ -104,13 +103,13 @@ public class ShareHelper
         weixinContent.setShareContent(text);
         weixinContent.setTitle(title);
         weixinContent.setTargetUrl(targetUrl);
-        weixinContent.setShareMedia((UMediaObject) circleImage);
+        weixinContent.setShareMedia(circleImage);
         shareService.setShareMedia(weixinContent);
 
         CircleShareContent circleMedia = new CircleShareContent();
         circleMedia.setShareContent(text);
         circleMedia.setTitle(title + "--" + text);
-        circleMedia.setShareMedia((UMediaObject) circleImage);
+        circleMedia.setShareMedia(circleImage);
         circleMedia.setTargetUrl(targetUrl);
         shareService.setShareMedia(circleMedia);
 
@@ -118,18 +117,18 @@ public class ShareHelper
         qzone.setShareContent(text);
         qzone.setTargetUrl(targetUrl);
         qzone.setTitle(title);
-        qzone.setShareMedia((UMediaObject) circleImage);
+        qzone.setShareMedia(circleImage);
         shareService.setShareMedia(qzone);
 
         QQShareContent qqShareContent = new QQShareContent();
         qqShareContent.setTitle(title);
         qqShareContent.setShareContent(text);
-        qqShareContent.setShareMedia((UMediaObject) circleImage);
+        qqShareContent.setShareMedia(circleImage);
         qqShareContent.setTargetUrl(targetUrl);
         shareService.setShareMedia(qqShareContent);
 
         SinaShareContent sinaContent = new SinaShareContent();
-        sinaContent.setShareMedia((UMediaObject) circleImage);
+        sinaContent.setShareMedia(circleImage);
         sinaContent.setShareContent(text + targetUrl);
         shareService.setShareMedia(sinaContent);
     }
