@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tonicartos.superslim.GridSLM;
 import com.veldania.zmall.mygj.R;
 
 import java.util.ArrayList;
@@ -175,23 +176,23 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter  {
 
         // Layout params are rebuilt from the view's current ones on every bind, because recycled
         // views keep the params of their previous row.
-        final com.tonicartos.superslim.b_2.a_2 lp = com.tonicartos.superslim.b_2.a_2.a(v.getLayoutParams());
+        final GridSLM.LayoutParams lp = GridSLM.LayoutParams.from(v.getLayoutParams());
         // Only headers and footers get their span and width adjusted; text rows keep what the copy
         // produced.
         if (li.itemType!=TYPE_TEXT) {
-            lp.k = columnCount;
-            lp.width = (!lp.m() &&
-                    (!singleColumn || lp.n())) ?
+            lp.headerDisplay = columnCount;
+            lp.width = (!lp.isHeaderInline() &&
+                    (!singleColumn || lp.isHeaderOverlay())) ?
                     ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
-            lp.o = !singleColumn;
-            lp.n = !singleColumn;
+            lp.headerEndMarginIsAuto = !singleColumn;
+            lp.headerStartMarginIsAuto = !singleColumn;
         }
-        lp.e(com.tonicartos.superslim.b_2.a);
+        lp.setSlm(GridSLM.ID);
 
-        lp.a(context.getResources().getDimensionPixelSize(R.dimen.grid_column_width));
+        lp.setColumnWidth(context.getResources().getDimensionPixelSize(R.dimen.grid_column_width));
         // Ties the row to its section's first position, which the layout uses to group rows under
         // a header.
-        lp.d(li.sectionIndex);
+        lp.setFirstPosition(li.sectionIndex);
         v.setLayoutParams(lp);
 
     }
