@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.google.zxing.WriterException;
-import com.google.zxing.g.a_2;
+import com.google.zxing.encoding.EncodingHandler;
 import com.umeng.socialize.sso.UMSsoHandler;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.mygj.R;
@@ -81,7 +81,7 @@ public class ShareToFriendActivity extends BaseActivity implements View.OnClickL
         Bitmap bitmap = null;
 
         try {
-            bitmap = a_2.a(str, qrWidth);
+            bitmap = EncodingHandler.createQRCode(str, qrWidth);
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -1,9 +1,8 @@
 /*
- * Stand-in for the app's QR helper under its obfuscated name com.google.zxing.g.a_2 (not part of
- * zxing core): a(text, width) encodes the text with zxing core into a width x width black-on-white
- * Bitmap.
+ * Stand-in for the app's QR helper (not part of zxing core): createQRCode(text, width) encodes the
+ * text with zxing core into a width x width black-on-white Bitmap.
  */
-package com.google.zxing.g;
+package com.google.zxing.encoding;
 
 import android.graphics.Bitmap;
 
@@ -16,12 +15,12 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.EnumMap;
 import java.util.Map;
 
-public final class a_2 {
+public final class EncodingHandler {
 
-    private a_2() {
+    private EncodingHandler() {
     }
 
-    public static Bitmap a(String text, int width) throws WriterException {
+    public static Bitmap createQRCode(String text, int width) throws WriterException {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, width, hints);
