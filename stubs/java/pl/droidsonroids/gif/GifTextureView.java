@@ -1,18 +1,18 @@
 /*
- * Stand-in for android-gif-drawable's GifTextureView, only as far as the stray m.java (its render
- * thread's Runnable, decompiled) names it: the render thread a_2 with its outer view this$0 and its
- * GIF handle d, and the synthetic accessor access$4000 (updateTextureViewSize). Nothing in the app
- * shows a GIF, so the accessor has no effect.
+ * Stand-in for android-gif-drawable's GifTextureView, only as far as the stray
+ * TextureViewSizeUpdater.java (its render thread's Runnable) names it: the render thread RenderThread
+ * with its view gifTextureView and its GIF handle gifInfoHandle, and updateTextureViewSize. Nothing in
+ * the app shows a GIF, so updateTextureViewSize has no effect.
  */
 package pl.droidsonroids.gif;
 
 public class GifTextureView {
 
-    static void access$4000(GifTextureView view, Object gifHandle) {
+    static void updateTextureViewSize(GifTextureView view, Object gifHandle) {
     }
 
-    static class a_2 {
-        GifTextureView this$0;
-        Object d;
+    static class RenderThread {
+        GifTextureView gifTextureView;
+        Object gifInfoHandle;
     }
 }
