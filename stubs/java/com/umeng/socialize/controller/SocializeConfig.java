@@ -1,12 +1,11 @@
 /*
- * Stand-in for Umeng share's SocializeConfig (what UMSocialService.c() returns): setSsoHandler = a(handler),
- * getSsoHandler(requestCode) = a(int), setPlatforms = a(SHARE_MEDIA[]). Keeps the platforms.
+ * Stand-in for Umeng share's SocializeConfig (what UMSocialService.getConfig() returns):
+ * setSsoHandler(handler), getSsoHandler(requestCode), setPlatforms(platforms). Keeps the platforms.
  */
 package com.umeng.socialize.controller;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.sso.UMSsoHandler;
-import com.umeng.socialize.sso.w;
 
 public class SocializeConfig {
     SHARE_MEDIA[] platforms;
@@ -15,14 +14,14 @@ public class SocializeConfig {
     }
 
     /** No platform app or login screen is ever opened, so no handler waits for a result. */
-    public void a(UMSsoHandler handler) {
+    public void setSsoHandler(UMSsoHandler handler) {
     }
 
-    public w a(int requestCode) {
+    public UMSsoHandler getSsoHandler(int requestCode) {
         return null;
     }
 
-    public void a(SHARE_MEDIA[] platforms) {
+    public void setPlatforms(SHARE_MEDIA[] platforms) {
         this.platforms = platforms;
     }
 }

@@ -11,9 +11,14 @@ import com.umeng.socialize.media.QQShareContent;
 import com.umeng.socialize.media.QZoneShareContent;
 import com.umeng.socialize.media.SinaShareContent;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMediaObject;
+import com.umeng.socialize.sso.QZoneSsoHandler;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.sso.TencentWBSsoHandler;
+import com.umeng.socialize.sso.UMQQSsoHandler;
+import com.umeng.socialize.weixin.controller.UMWXHandler;
 import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
+import com.umeng.socialize.yixin.controller.UMYXHandler;
 import com.veldania.zmall.mygj.R;
 
 import java.util.ArrayList;
@@ -53,8 +58,8 @@ public class ShareHelper
     // 注册默认的SSO处理器
     public void registerSsoHandlers()
     {
-        shareService.c().a(new com.umeng.socialize.sso.i());
-        shareService.c().a(new com.umeng.socialize.sso.k());
+        shareService.getConfig().setSsoHandler(new SinaSsoHandler());
+        shareService.getConfig().setSsoHandler(new TencentWBSsoHandler());
     }
 
     private void setupQQ()
@@ -62,32 +67,32 @@ public class ShareHelper
         String appId = shareParams.get("qqAppId");
         String appKey = shareParams.get("qqAppKey");
         // Both handlers take the same qqAppId and qqAppKey.
-        new com.umeng.socialize.sso.m(activity, appId, appKey).i();
-        new com.umeng.socialize.sso.b_2(activity, appId, appKey).i();
+        new QZoneSsoHandler(activity, appId, appKey).addToSocialSDK();
+        new UMQQSsoHandler(activity, appId, appKey).addToSocialSDK();
     }
 
     public void setupWX()
     {
         String appId = shareParams.get("weixinAppId");
         String appSecret = shareParams.get("weixinAppSecret");
-        com.umeng.socialize.weixin.a.a_2 wxHandler = new com.umeng.socialize.weixin.a.a_2(activity, appId, appSecret);
-        wxHandler.i();
+        UMWXHandler wxHandler = new UMWXHandler(activity, appId, appSecret);
+        wxHandler.addToSocialSDK();
         // 支持微信朋友圈
-        com.umeng.socialize.weixin.a.a_2 wxCircleHandler = new com.umeng.socialize.weixin.a.a_2(activity, appId, appSecret);
-        wxCircleHandler.d(true);
-        wxCircleHandler.i();
+        UMWXHandler wxCircleHandler = new UMWXHandler(activity, appId, appSecret);
+        wxCircleHandler.setToCircle(true);
+        wxCircleHandler.addToSocialSDK();
     }
 
 
     public void share(String title, String text, String imageUrl, String targetUrl)
     {
-        shareService.c().a(new com.umeng.socialize.sso.i());
-        shareService.c().a(new com.umeng.socialize.sso.k());
+        shareService.getConfig().setSsoHandler(new SinaSsoHandler());
+        shareService.getConfig().setSsoHandler(new TencentWBSsoHandler());
         
-        com.umeng.socialize.sso.b_2 qqSsoHandler = new com.umeng.socialize.sso.b_2(activity, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        qqSsoHandler.i();
+        UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(activity, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        qqSsoHandler.addToSocialSDK();
         
-        shareService.a(text);
+        shareService.setShareContent(text);
 
         UMImage resImage = new UMImage(activity, com.veldania.juli.R.drawable.ic_launcher);
         // Every platform's content below uses this image built from imageUrl.
@@ -95,43 +100,43 @@ public class ShareHelper
         UMImage extraImage = new UMImage(activity, com.veldania.juli.R.drawable.ic_launcher);
 
         WeiXinShareContent weixinContent = new WeiXinShareContent();
-        weixinContent.d(text);
-        weixinContent.a(title);
-        weixinContent.b(targetUrl);
-        weixinContent.a((UMediaObject) circleImage);
-        shareService.a(weixinContent);
+        weixinContent.setShareContent(text);
+        weixinContent.setTitle(title);
+        weixinContent.setTargetUrl(targetUrl);
+        weixinContent.setShareMedia(circleImage);
+        shareService.setShareMedia(weixinContent);
 
         CircleShareContent circleMedia = new CircleShareContent();
-        circleMedia.d(text);
-        circleMedia.a(title + "--" + text);
-        circleMedia.a((UMediaObject) circleImage);
-        circleMedia.b(targetUrl);
-        shareService.a(circleMedia);
+        circleMedia.setShareContent(text);
+        circleMedia.setTitle(title + "--" + text);
+        circleMedia.setShareMedia(circleImage);
+        circleMedia.setTargetUrl(targetUrl);
+        shareService.setShareMedia(circleMedia);
 
         QZoneShareContent qzone = new QZoneShareContent();
-        qzone.d(text);
-        qzone.b(targetUrl);
-        qzone.a(title);
-        qzone.a((UMediaObject) circleImage);
-        shareService.a(qzone);
+        qzone.setShareContent(text);
+        qzone.setTargetUrl(targetUrl);
+        qzone.setTitle(title);
+        qzone.setShareMedia(circleImage);
+        shareService.setShareMedia(qzone);
 
         QQShareContent qqShareContent = new QQShareContent();
-        qqShareContent.a(title);
-        qqShareContent.d(text);
-        qqShareContent.a((UMediaObject) circleImage);
-        qqShareContent.b(targetUrl);
-        shareService.a(qqShareContent);
+        qqShareContent.setTitle(title);
+        qqShareContent.setShareContent(text);
+        qqShareContent.setShareMedia(circleImage);
+        qqShareContent.setTargetUrl(targetUrl);
+        shareService.setShareMedia(qqShareContent);
 
         SinaShareContent sinaContent = new SinaShareContent();
-        sinaContent.a((UMediaObject) circleImage);
-        sinaContent.d(text + targetUrl);
-        shareService.a(sinaContent);
+        sinaContent.setShareMedia(circleImage);
+        sinaContent.setShareContent(text + targetUrl);
+        shareService.setShareMedia(sinaContent);
     }
 
     public void openShare()
     {
-        shareService.c().a(platforms);
-        shareService.a(activity, false);
+        shareService.getConfig().setPlatforms(platforms);
+        shareService.openShare(activity, false);
     }
 
     // 根据配置的参数确定分享平台，没有配置任何平台时给出提示
@@ -185,13 +190,13 @@ public class ShareHelper
     private void setupYixin()
     {
         String appId = "YOUR_YIXIN_APP_ID";
-        com.umeng.socialize.yixin.controller.a_2 imHandler = new com.umeng.socialize.yixin.controller.a_2(activity, appId);
-        imHandler.d(false);
-        imHandler.d("http://www.umeng.com/social");
-        imHandler.i();
-        com.umeng.socialize.yixin.controller.a_2 zoneHandler = new com.umeng.socialize.yixin.controller.a_2(activity, appId);
-        zoneHandler.a(true);
-        zoneHandler.i();
+        UMYXHandler imHandler = new UMYXHandler(activity, appId);
+        imHandler.enableLoadingDialog(false);
+        imHandler.setTargetUrl("http://www.umeng.com/social");
+        imHandler.addToSocialSDK();
+        UMYXHandler zoneHandler = new UMYXHandler(activity, appId);
+        zoneHandler.setToCircle(true);
+        zoneHandler.addToSocialSDK();
     }
 
 }
