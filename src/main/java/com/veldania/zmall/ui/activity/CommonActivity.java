@@ -12,6 +12,7 @@ import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.veldania.zmall.callback.ActivityCallback;
 import com.veldania.zmall.mygj.R;
+import com.veldania.zmall.util.ShareHelper;
 
 /**
  * 通用Activity，完成两个功能
@@ -129,7 +130,7 @@ public class CommonActivity extends BaseActivity implements ActivityCallback {
     public void onCallback(Object o) {
     }
 
-    final UMSocialService socialService2 = UMServiceFactory.getUMSocialService("com.umeng.share");
+    final UMSocialService socialService2 = UMServiceFactory.getUMSocialService(ShareHelper.UMENG_SHARE_KEY);
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
