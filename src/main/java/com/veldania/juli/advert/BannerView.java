@@ -52,22 +52,22 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
             imageView = new ImageView(this.context);
             AppData.imageLoader.displayImage(adverts.get(0).getImg_url(), imageView, AppData.displayOptions, new ImageLoadingListener() {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1) {
+                public void onLoadingStarted(String imageUri, View view) {
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1) {
+                public void onLoadingCancelled(String imageUri, View view) {
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     if (!((Activity) context).isFinishing()) {
                         buildBanner();
                     }
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     if (getBannerViewListener() != null) {
                         getBannerViewListener().onFailedToReceivedAd(BannerView.this, "2001");
                     }

@@ -72,15 +72,15 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
         this.imageView = new ImageView(this.context);
         AppData.imageLoader.displayImage(this.advert.getImg_url(), this.imageView, AppData.displayOptions, new ImageLoadingListener() {
             @Override
-            public void onLoadingStarted(String arg0, View arg1) {
+            public void onLoadingStarted(String imageUri, View view) {
             }
 
             @Override
-            public void onLoadingCancelled(String arg0, View arg1) {
+            public void onLoadingCancelled(String imageUri, View view) {
             }
 
             @Override
-            public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 if (!((Activity) SplashAd.this.context).isFinishing()) {
                     SplashAd.this.display();
                     AppData.getInstance().reportAdShow(SplashAd.this.advert, 1);
@@ -88,7 +88,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
             }
 
             @Override
-            public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 if (SplashAd.this.getSplashListener() != null) {
                     SplashAd.this.getSplashListener().onFailedToReceivedAd(SplashAd.this, "2001");
                 }
@@ -171,7 +171,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
     public final void bindClickListener() {
         this.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (SplashAd.this.advert != null) {
                     if ("download".equals(SplashAd.this.advert.getType())) {
                         DownloadHelper.getInstance(SplashAd.this.context).downloadFile(SplashAd.this.advert.getEvent_url());
