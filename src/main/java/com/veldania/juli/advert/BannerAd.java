@@ -29,7 +29,7 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     private List<String> imageUrls = new ArrayList();
     private AutoScrollViewPager pager;
     private AutoScrollAdapter adapter;
-    private WindowManager windowManager2 = null;
+    private WindowManager windowManager = null;
     private RelativeLayout container;
     private ImageView closeButton;
     // kept here: UIL holds the view it loads into only weakly, and a collected view cancels the load
@@ -54,7 +54,7 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
 
     @Override
     public final void addToWindow() {
-        this.windowManager2 = (WindowManager) this.context.getSystemService("window");
+        this.windowManager = (WindowManager) this.context.getSystemService("window");
         WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
         wmParams.height = this.imageHeight;
         wmParams.width = this.screenWidth;
@@ -74,16 +74,16 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
                 break;
         }
         wmParams.flags = 40;
-        this.windowManager2.addView(this.container, wmParams);
+        this.windowManager.addView(this.container, wmParams);
     }
 
     @Override
     public final void onClose() {
-        this.windowManager2.removeView(this.container);
+        this.windowManager.removeView(this.container);
     }
 
     public void hidden() {
-        this.windowManager2.removeView(this.container);
+        this.windowManager.removeView(this.container);
     }
 
     @Override

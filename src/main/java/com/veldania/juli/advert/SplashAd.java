@@ -31,7 +31,7 @@ import java.util.Map;
 public class SplashAd extends BaseAd implements AppData.AppDataListener {
     AdvertBean advert;
     Context context;
-    private WindowManager windowManager3;
+    private WindowManager windowManager;
     private RelativeLayout container;
     private ImageView imageView;
     private TextView skipButton;
@@ -143,7 +143,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
 
     @Override
     public final void addToWindow() {
-        this.windowManager3 = (WindowManager) this.context.getApplicationContext().getSystemService("window");
+        this.windowManager = (WindowManager) this.context.getApplicationContext().getSystemService("window");
         WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
         if (!TextUtils.isEmpty(DeviceInfo.getDeviceName()) && DeviceInfo.getDeviceName().contains("MI")) {
             wmParams.type = 2005;
@@ -154,7 +154,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
             wmParams.type = 2010;
         }
         wmParams.flags = 1280;
-        this.windowManager3.addView(this.container, wmParams);
+        this.windowManager.addView(this.container, wmParams);
         AppData.getInstance().flushAds(this.context, this.adKeys, 1);
     }
 
@@ -224,9 +224,9 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
         if (this.listener != null) {
             this.listener.onFinishAd(this);
         }
-        if (this.windowManager3 != null && this.container != null) {
-            this.windowManager3.removeView(this.container);
-            this.windowManager3 = null;
+        if (this.windowManager != null && this.container != null) {
+            this.windowManager.removeView(this.container);
+            this.windowManager = null;
         }
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
