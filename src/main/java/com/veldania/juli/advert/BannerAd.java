@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -54,26 +55,26 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
 
     @Override
     public final void addToWindow() {
-        this.windowManager = (WindowManager) this.context.getSystemService("window");
+        this.windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
         wmParams.height = this.imageHeight;
         wmParams.width = this.screenWidth;
         wmParams.y = this.yOffset;
         switch (this.layout) {
             case 1:
-                wmParams.gravity = 48;
+                wmParams.gravity = Gravity.TOP;
                 break;
             case 2:
-                wmParams.gravity = 80;
+                wmParams.gravity = Gravity.BOTTOM;
                 break;
             case 3:
-                wmParams.gravity = 17;
+                wmParams.gravity = Gravity.CENTER;
                 break;
             default:
-                wmParams.gravity = 80;
+                wmParams.gravity = Gravity.BOTTOM;
                 break;
         }
-        wmParams.flags = 40;
+        wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         this.windowManager.addView(this.container, wmParams);
     }
 
@@ -143,11 +144,11 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
         this.pager.setCurrentItem(1073741823 - 1073741823 % this.imageUrls.size());
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(this.screenWidth, this.imageHeight);
         this.pager.setLayoutParams(imageParams);
-        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(-2, -2);
-        int margin = (int) TypedValue.applyDimension(1, 2.0f, this.context.getResources().getDisplayMetrics());
-        int cR = (int) TypedValue.applyDimension(1, 22.0f, this.context.getResources().getDisplayMetrics());
+        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, this.context.getResources().getDisplayMetrics());
+        int cR = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0f, this.context.getResources().getDisplayMetrics());
         closeParams.setMargins(0, margin, margin, 0);
-        closeParams.addRule(11);
+        closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         closeParams.width = cR;
         closeParams.height = cR;
         this.closeButton = new ImageView(this.context);

@@ -105,11 +105,11 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
         this.pager.setCurrentItem(1073741823 - 1073741823 % this.imageUrls.size());
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(screenWidth, imageHeight);
         this.pager.setLayoutParams(imageParams);
-        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(-2, -2);
-        int margin = (int) TypedValue.applyDimension(1, 2.0f, this.context.getResources().getDisplayMetrics());
-        int cR = (int) TypedValue.applyDimension(1, 22.0f, this.context.getResources().getDisplayMetrics());
+        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, this.context.getResources().getDisplayMetrics());
+        int cR = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0f, this.context.getResources().getDisplayMetrics());
         closeParams.setMargins(0, margin, margin, 0);
-        closeParams.addRule(11);
+        closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         closeParams.width = cR;
         closeParams.height = cR;
         this.closeButton = new ImageView(this.context);

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -113,20 +114,20 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
 
     @Override
     public final void buildView() {
-        RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         this.imageView.setLayoutParams(rParams);
-        int fontSize = ((int) TypedValue.applyDimension(1, 40.0f, this.context.getResources().getDisplayMetrics())) << 1;
-        int margin = (int) TypedValue.applyDimension(1, 23.0f, this.context.getResources().getDisplayMetrics());
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(11);
+        int fontSize = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, this.context.getResources().getDisplayMetrics())) << 1;
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 23.0f, this.context.getResources().getDisplayMetrics());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         params.rightMargin = margin;
         params.topMargin = margin;
         this.skipButton = new TextView(this.context);
         this.skipButton.setText("跳过 >");
         this.skipButton.setTextColor(Color.parseColor("#ffffff"));
-        this.skipButton.setTextSize(TypedValue.applyDimension(2, 5.0f, this.context.getResources().getDisplayMetrics()));
-        this.skipButton.setGravity(17);
+        this.skipButton.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5.0f, this.context.getResources().getDisplayMetrics()));
+        this.skipButton.setGravity(Gravity.CENTER);
         this.skipButton.setWidth(fontSize);
         this.skipButton.setHeight(fontSize >> 1);
         this.skipButton.setBackgroundResource(RequestUtils.ResourceFinder.findResourceId(this.context, "drawable", "close_win"));
@@ -143,17 +144,17 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
 
     @Override
     public final void addToWindow() {
-        this.windowManager = (WindowManager) this.context.getApplicationContext().getSystemService("window");
+        this.windowManager = (WindowManager) this.context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
         if (!TextUtils.isEmpty(DeviceInfo.getDeviceName()) && DeviceInfo.getDeviceName().contains("MI")) {
-            wmParams.type = 2005;
-            if (Build.VERSION.SDK_INT >= 11) {
-                this.container.setSystemUiVisibility(4);
+            wmParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                this.container.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
         } else {
-            wmParams.type = 2010;
+            wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         }
-        wmParams.flags = 1280;
+        wmParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.windowManager.addView(this.container, wmParams);
         AppData.getInstance().flushAds(this.context, this.adKeys, 1);
     }
@@ -218,8 +219,8 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
     }
 
     public void hidden() {
-        if (!TextUtils.isEmpty(DeviceInfo.getDeviceName()) && DeviceInfo.getDeviceName().contains("MI") && Build.VERSION.SDK_INT >= 11) {
-            this.container.setSystemUiVisibility(0);
+        if (!TextUtils.isEmpty(DeviceInfo.getDeviceName()) && DeviceInfo.getDeviceName().contains("MI") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.container.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         if (this.listener != null) {
             this.listener.onFinishAd(this);

@@ -62,7 +62,7 @@ public class DownloadHelper {
             request = new DownloadManager.Request(Uri.parse(encodeUrl(url)));
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
             // Notification visibility is set only on API 11 and above.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
             }
             request.setVisibleInDownloadsUi(true);
