@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.veldania.juli.autoscroll.AutoScrollAdapter;
 import com.veldania.juli.autoscroll.AutoScrollViewPager;
 import com.veldania.juli.bean.AdvertBean;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.request.RequestUtils;
 import com.veldania.juli.request.report.AppData;
 import com.veldania.juli.util.DensityUtil;
@@ -61,13 +62,13 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
         wmParams.width = this.screenWidth;
         wmParams.y = this.yOffset;
         switch (this.layout) {
-            case 1:
+            case Constants.LAYOUT_TOP:
                 wmParams.gravity = Gravity.TOP;
                 break;
-            case 2:
+            case Constants.LAYOUT_BOTTOM:
                 wmParams.gravity = Gravity.BOTTOM;
                 break;
-            case 3:
+            case Constants.LAYOUT_CENTER:
                 wmParams.gravity = Gravity.CENTER;
                 break;
             default:
@@ -108,11 +109,11 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     }
 
     public BannerAd setLayout(int layout, int yOffset) {
-        if (layout == 2) {
+        if (layout == Constants.LAYOUT_BOTTOM) {
             this.offsetBottom = DensityUtil.dpToPx(this.context, yOffset);
-        } else if (layout == 1) {
+        } else if (layout == Constants.LAYOUT_TOP) {
             this.offsetTop = DensityUtil.dpToPx(this.context, yOffset);
-        } else if (layout == 3) {
+        } else if (layout == Constants.LAYOUT_CENTER) {
             this.offsetTop = DensityUtil.dpToPx(this.context, yOffset);
         }
         this.layout = layout;

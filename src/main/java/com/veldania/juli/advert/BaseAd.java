@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.veldania.juli.application.AppConfig;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.request.RequestUtils;
 import com.veldania.juli.util.DeviceInfo;
 
@@ -55,9 +56,9 @@ abstract class BaseAd {
         this.screenWidth = dm.widthPixels;
         int height = dm.heightPixels;
         this.imageHeight = this.context.getResources().getDimensionPixelSize(RequestUtils.ResourceFinder.findResourceId(this.context, "dimen", "banner_height"));
-        if (this.layout == 1) {
+        if (this.layout == Constants.LAYOUT_TOP) {
             this.imageHeight += DeviceInfo.getStatusBarHeight();
-        } else if (this.layout == 2) {
+        } else if (this.layout == Constants.LAYOUT_BOTTOM) {
             this.imageHeight = (Integer.parseInt(DeviceInfo.getDisplay().split(",")[1]) - Integer.parseInt(DeviceInfo.getScreenSize().split(",")[1])) + this.imageHeight;
         }
     }
