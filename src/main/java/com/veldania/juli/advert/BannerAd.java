@@ -50,7 +50,7 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     }
 
     public void show() {
-        AppData.getInstance().flushAds(this.context, null, 0);
+        AppData.getInstance().flushAds(this.context, null, Constants.BANNER_FORMAT);
         AppData.getInstance().setAppDataListener(this);
     }
 
@@ -133,7 +133,7 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
         this.yOffset = this.offsetTop != 0 ? this.offsetTop : this.offsetBottom;
         for (AdvertBean advert : this.adverts) {
             this.imageUrls.add(advert.getImg_url());
-            AppData.getInstance().reportAdShow(advert, 0);
+            AppData.getInstance().reportAdShow(advert, Constants.BANNER_FORMAT);
         }
         this.adapter = new AutoScrollAdapter(this.context, this.imageUrls, this.adverts).setLoop(true);
         this.adapter.setListener(this);

@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.veldania.juli.autoscroll.AutoScrollAdapter;
 import com.veldania.juli.autoscroll.AutoScrollViewPager;
 import com.veldania.juli.bean.AdvertBean;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.request.RequestUtils;
 import com.veldania.juli.request.report.AppData;
 import com.veldania.juli.util.DeviceInfo;
@@ -41,7 +42,7 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
     }
 
     private void init() {
-        AppData.getInstance().flushAds(this.context, null, 0);
+        AppData.getInstance().flushAds(this.context, null, Constants.BANNER_FORMAT);
         AppData.getInstance().setAppDataListener(this);
     }
 
@@ -93,7 +94,7 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
         int imageHeight = context.getResources().getDimensionPixelSize(RequestUtils.ResourceFinder.findResourceId(context, "dimen", "banner_height"));
         for (AdvertBean advert : this.adverts) {
             this.imageUrls.add(advert.getImg_url());
-            AppData.getInstance().reportAdShow(advert, 0);
+            AppData.getInstance().reportAdShow(advert, Constants.BANNER_FORMAT);
         }
         this.adapter = new AutoScrollAdapter(this.context, this.imageUrls, this.adverts).setLoop(true);
         this.adapter.setListener(this);

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.veldania.juli.bean.AdvertBean;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.download.DownloadHelper;
 import com.veldania.juli.request.RequestUtils;
 import com.veldania.juli.request.report.AppData;
@@ -57,7 +58,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
     public void show() {
         Map<String, String> data = PreferenceStore.getCacheData(this.context);
         if (data == null || data.isEmpty()) {
-            AppData.getInstance().flushAds(this.context, null, 1);
+            AppData.getInstance().flushAds(this.context, null, Constants.SPLASH_FORMAT);
             return;
         }
         this.adKeys = buildKeys(data);
@@ -84,7 +85,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 if (!((Activity) SplashAd.this.context).isFinishing()) {
                     SplashAd.this.display();
-                    AppData.getInstance().reportAdShow(SplashAd.this.advert, 1);
+                    AppData.getInstance().reportAdShow(SplashAd.this.advert, Constants.SPLASH_FORMAT);
                 }
             }
 
@@ -156,7 +157,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
         }
         wmParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_FULLSCREEN;
         this.windowManager.addView(this.container, wmParams);
-        AppData.getInstance().flushAds(this.context, this.adKeys, 1);
+        AppData.getInstance().flushAds(this.context, this.adKeys, Constants.SPLASH_FORMAT);
     }
 
     private static String buildKeys(Map<String, String> configs) {
@@ -176,11 +177,11 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
                 if (SplashAd.this.advert != null) {
                     if ("download".equals(SplashAd.this.advert.getType())) {
                         DownloadHelper.getInstance(SplashAd.this.context).downloadFile(SplashAd.this.advert.getEvent_url());
-                        AppData.getInstance().reportAdDownload(SplashAd.this.advert, 1);
+                        AppData.getInstance().reportAdDownload(SplashAd.this.advert, Constants.SPLASH_FORMAT);
                     } else if ("web".equals(SplashAd.this.advert.getType())) {
                         JuliWebViewActivity.open(SplashAd.this.context, SplashAd.this.advert.getEvent_url());
                     }
-                    AppData.getInstance().reportAdClick(SplashAd.this.advert, 1);
+                    AppData.getInstance().reportAdClick(SplashAd.this.advert, Constants.SPLASH_FORMAT);
                     SplashAd.this.hidden();
                 }
             }

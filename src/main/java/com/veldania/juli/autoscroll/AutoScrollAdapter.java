@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.veldania.juli.bean.AdvertBean;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.download.DownloadHelper;
 import com.veldania.juli.request.report.AppData;
 import com.veldania.juli.ui.activity.JuliWebViewActivity;
@@ -66,11 +67,11 @@ public class AutoScrollAdapter extends PagerAdapter {
                 AdvertBean advert = adverts.get(index);
                 if ("download".equals(advert.getType())) {
                     DownloadHelper.getInstance(context).downloadFile(advert.getEvent_url());
-                    AppData.getInstance().reportAdDownload(advert, 0);
+                    AppData.getInstance().reportAdDownload(advert, Constants.BANNER_FORMAT);
                 } else if ("web".equals(advert.getType())) {
                     JuliWebViewActivity.open(context, advert.getEvent_url());
                 }
-                AppData.getInstance().reportAdClick(advert, 0);
+                AppData.getInstance().reportAdClick(advert, Constants.BANNER_FORMAT);
                 if (listener != null) {
                     listener.onClose();
                 }

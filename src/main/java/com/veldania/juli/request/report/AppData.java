@@ -21,6 +21,7 @@ import com.veldania.juli.bean.AdvertBeanList;
 import com.veldania.juli.bean.Monitor;
 import com.veldania.juli.bean.MonitorList;
 import com.veldania.juli.bean.MonitorParams;
+import com.veldania.juli.config.Constants;
 import com.veldania.zmall.bean.StatusMessage;
 import com.veldania.juli.componet.network.NetworkUtils;
 import com.veldania.juli.config.ApiUrls;
@@ -221,7 +222,7 @@ public class AppData {
                         @Override
                         public void onResponse(AdFlushBean adFlushBean) {
                             AdFlushBean adFlushBeans = adFlushBean.getBody();
-                            if(format == 1){
+                            if(format == Constants.SPLASH_FORMAT){
                                 if (adFlushBeans.getUnexpired_id() == null && adFlushBeans.getFlush_ad() == null) {
                                     listener.onError("2001");
                                 } else {
@@ -230,7 +231,7 @@ public class AppData {
                                         listener.onError("2001");
                                     }
                                 }
-                            }else if(format == 0){
+                            }else if(format == Constants.BANNER_FORMAT){
                                 adverts = adFlushBeans.getFlush_ad();
                                 if (adverts != null && adverts.size() > 0) {
                                     listener.onSuccess(adverts);
