@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.veldania.juli.bean.MonitorParams;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.request.report.AppData;
 import com.veldania.juli.util.PreferenceStore;
 
@@ -58,15 +59,15 @@ public class BroadcastUtil {
 						AppData.getInstance().monitorParams = value;
 						AppData.getInstance().syncState = 2;
 
-						if (keyValue.equals("adshow")) {
+						if (keyValue.equals(Constants.AD_SHOW)) {
 							AppData.getInstance().reportAdShow(null,
 									Integer.valueOf(value.getAd_format()));
-						} else if (keyValue.equals("adclick")) {
+						} else if (keyValue.equals(Constants.AD_CLICK)) {
 							AppData.getInstance().reportAdClick(null,
 									Integer.valueOf(value.getAd_format()));
-						} else if (keyValue.equals("openapp")) {
+						} else if (keyValue.equals(Constants.OPEN_APP)) {
 							AppData.getInstance().reportOpenApp();
-						} else if (keyValue.equals("closeapp")) {
+						} else if (keyValue.equals(Constants.CLOSE_APP)) {
 							AppData.getInstance().reportCloseApp();
 						}
 					}

@@ -115,7 +115,7 @@ public class AppData {
 
     private List<AdvertBean> fetchAdverts(int format) {
         adFormat = format;
-        action = "adget";
+        action = Constants.AD_GET;
         String adGetUrl = getReportUrl();
         if (!TextUtils.isEmpty(adGetUrl)) {
             monitorParams = buildParams();
@@ -141,7 +141,7 @@ public class AppData {
     public final void reportAdShow(AdvertBean advertBean, int format) {
         adFormat = format;
         advert = advertBean;
-        action = "adshow";
+        action = Constants.AD_SHOW;
 
         String appShowUrl = getReportUrl();
         if (!TextUtils.isEmpty(appShowUrl)) {
@@ -163,7 +163,7 @@ public class AppData {
     public final void reportAdClick(AdvertBean advertBean, int format) {
         adFormat = format;
         advert = advertBean;
-        action = "adclick";
+        action = Constants.AD_CLICK;
 
         String appClickUrl = getReportUrl();
         if (!TextUtils.isEmpty(appClickUrl)) {
@@ -184,7 +184,7 @@ public class AppData {
     public final void reportAdDownload(AdvertBean advertBean, int format) {
         adFormat = format;
         advert = advertBean;
-        action = "addownload";
+        action = Constants.AD_DOWNLOAD;
 
         String appDownloadUrl = getReportUrl();
         if (!TextUtils.isEmpty(appDownloadUrl)) {
@@ -205,7 +205,7 @@ public class AppData {
     public final void flushAds(final Context context, final String ad_app_id, final int format) {
         adFormat = format;
         this.ad_app_id = ad_app_id;
-        action = "adflush";
+        action = Constants.AD_FLUSH;
         String adFlushUrl = getReportUrl();
         if (!TextUtils.isEmpty(adFlushUrl)) {
 
@@ -251,7 +251,7 @@ public class AppData {
     }
 
     public final void reportOpenApp() {
-        action = "openapp";
+        action = Constants.OPEN_APP;
 
         String appOpenUrl = getReportUrl();
         if (!TextUtils.isEmpty(appOpenUrl)) {
@@ -266,7 +266,7 @@ public class AppData {
     }
 
     public final void reportCloseApp() {
-        action = "closeapp";
+        action = Constants.CLOSE_APP;
 
         String appCloseUrl = getReportUrl();
         if (!TextUtils.isEmpty(appCloseUrl)) {
@@ -315,19 +315,19 @@ public class AppData {
             url = monitor.getUrl();
         } else {
             url = "";
-            if (action.equals("adshow"))
+            if (action.equals(Constants.AD_SHOW))
                 url = ApiUrls.AD_SHOW;
-            else if (action.equals("adclick"))
+            else if (action.equals(Constants.AD_CLICK))
                 url = ApiUrls.AD_CLICK;
-            else if (action.equals("openapp"))
+            else if (action.equals(Constants.OPEN_APP))
                 url = ApiUrls.OPEN_APP;
-            else if (action.equals("closeapp"))
+            else if (action.equals(Constants.CLOSE_APP))
                 url = ApiUrls.CLOSE_APP;
-            else if (action.equals("adget"))
+            else if (action.equals(Constants.AD_GET))
                 url = ApiUrls.AD_GET;
-            else if (action.equals("addownload"))
+            else if (action.equals(Constants.AD_DOWNLOAD))
                 url = ApiUrls.AD_DOWNLOAD;
-            else if (action.equals("adflush"))
+            else if (action.equals(Constants.AD_FLUSH))
                 url = ApiUrls.AD_FLUSH;
         }
 
@@ -374,14 +374,14 @@ public class AppData {
             monitorParams.setGuid(UUID.randomUUID().toString());
         }
 
-        if (action.equals("adget")) {
+        if (action.equals(Constants.AD_GET)) {
             monitorParams.setAd_format(adFormat + "");
-        } else if (action.equals("adclick") || action.equals("adshow") || action.equals("addownload")) {
+        } else if (action.equals(Constants.AD_CLICK) || action.equals(Constants.AD_SHOW) || action.equals(Constants.AD_DOWNLOAD)) {
             monitorParams.setAd_app_id(advert.getAd_app_id());
             monitorParams.setAd_user_id(advert.getAd_user_id());
             monitorParams.setAd_format(adFormat + "");
             monitorParams.setTrans_id(advert.getTrans_id());
-        } else if (action.equals("adflush")) {
+        } else if (action.equals(Constants.AD_FLUSH)) {
             monitorParams.setAd_app_id(ad_app_id);
             monitorParams.setAd_format(adFormat + "");
         }
@@ -416,14 +416,14 @@ public class AppData {
         p.append("guid=" + monitorParams.getGuid() + "&");
         p.append("imei=" + monitorParams.getImei() + "&");
         p.append("mac=" + monitorParams.getMac());
-        if (action.equals("adget")) {
+        if (action.equals(Constants.AD_GET)) {
             p.append("&ad_format=" + monitorParams.getAd_format());
-        } else if (action.equals("adclick") || action.equals("adshow") || action.equals("addownload")) {
+        } else if (action.equals(Constants.AD_CLICK) || action.equals(Constants.AD_SHOW) || action.equals(Constants.AD_DOWNLOAD)) {
             p.append("&ad_app_id=" + monitorParams.getAd_app_id());
             p.append("&ad_user_id=" + monitorParams.getAd_user_id());
             p.append("&ad_format=" + monitorParams.getAd_format());
             p.append("&trans_id=" + monitorParams.getTrans_id());
-        } else if (action.equals("adflush")) {
+        } else if (action.equals(Constants.AD_FLUSH)) {
             if (!TextUtils.isEmpty(monitorParams.getAd_app_id())) {
                 p.append("&ad_app_id=" + monitorParams.getAd_app_id());
             }
