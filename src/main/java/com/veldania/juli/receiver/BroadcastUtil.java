@@ -57,7 +57,7 @@ public class BroadcastUtil {
 								MonitorParams.class);
 
 						AppData.getInstance().monitorParams = value;
-						AppData.getInstance().syncState = 2;
+						AppData.getInstance().syncState = Constants.UPLOAD_ERROR;
 
 						if (keyValue.equals(Constants.AD_SHOW)) {
 							AppData.getInstance().reportAdShow(null,

@@ -44,7 +44,7 @@ public class AppData {
     public List<Monitor> monitors;
     public MonitorParams monitorParams;
 
-    public int syncState = 1;
+    public int syncState = Constants.UPLOAD_NORMAL;
     Context context;
     List<AdvertBean> adverts;
     private AdvertBean advert;
@@ -146,10 +146,10 @@ public class AppData {
         String appShowUrl = getReportUrl();
         if (!TextUtils.isEmpty(appShowUrl)) {
 
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
 
 
@@ -168,10 +168,10 @@ public class AppData {
         String appClickUrl = getReportUrl();
         if (!TextUtils.isEmpty(appClickUrl)) {
 
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
 
 
@@ -189,10 +189,10 @@ public class AppData {
         String appDownloadUrl = getReportUrl();
         if (!TextUtils.isEmpty(appDownloadUrl)) {
 
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
 
 
@@ -209,10 +209,10 @@ public class AppData {
         String adFlushUrl = getReportUrl();
         if (!TextUtils.isEmpty(adFlushUrl)) {
 
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
 
             String signedUrl = buildSignedUrl(adFlushUrl);
@@ -255,10 +255,10 @@ public class AppData {
 
         String appOpenUrl = getReportUrl();
         if (!TextUtils.isEmpty(appOpenUrl)) {
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
             if (isNetworkAvailable())
                 sendReport(appOpenUrl);
@@ -270,10 +270,10 @@ public class AppData {
 
         String appCloseUrl = getReportUrl();
         if (!TextUtils.isEmpty(appCloseUrl)) {
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
             if (isNetworkAvailable())
                 sendReport(appCloseUrl);
