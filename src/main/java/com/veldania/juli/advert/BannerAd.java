@@ -42,7 +42,7 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     public interface BannerListener {
         void onReceivedAd(BannerAd bannerAd);
 
-        void onFailedToReceivedAd(BannerAd bannerAd, String str);
+        void onFailedToReceivedAd(BannerAd bannerAd, String errorCode);
     }
 
     public BannerAd(Context context) {

@@ -47,8 +47,8 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
     }
 
     @Override
-    public void onSuccess(List List) {
-        this.adverts = List;
+    public void onSuccess(List list) {
+        this.adverts = list;
         if (this.adverts != null && this.adverts.size() > 0) {
             imageView = new ImageView(this.context);
             AppData.imageLoader.displayImage(adverts.get(0).getImg_url(), imageView, AppData.displayOptions, new ImageLoadingListener() {

@@ -47,7 +47,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
 
         void onReceivedAd(SplashAd splashAd);
 
-        void onFailedToReceivedAd(SplashAd splashAd, String str);
+        void onFailedToReceivedAd(SplashAd splashAd, String errorCode);
     }
 
     public SplashAd(Context context) {
