@@ -147,11 +147,11 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
         this.pager.setLayoutParams(imageParams);
         RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, this.context.getResources().getDisplayMetrics());
-        int cR = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0f, this.context.getResources().getDisplayMetrics());
+        int closeSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0f, this.context.getResources().getDisplayMetrics());
         closeParams.setMargins(0, margin, margin, 0);
         closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        closeParams.width = cR;
-        closeParams.height = cR;
+        closeParams.width = closeSize;
+        closeParams.height = closeSize;
         this.closeButton = new ImageView(this.context);
         this.closeButton.setImageResource(RequestUtils.ResourceFinder.findResourceId(this.context, "drawable", "close"));
         this.closeButton.setLayoutParams(closeParams);

@@ -118,7 +118,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
         RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         this.imageView.setLayoutParams(rParams);
-        int fontSize = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, this.context.getResources().getDisplayMetrics())) << 1;
+        int skipWidth = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, this.context.getResources().getDisplayMetrics())) << 1;
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 23.0f, this.context.getResources().getDisplayMetrics());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -129,8 +129,8 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
         this.skipButton.setTextColor(Color.parseColor("#ffffff"));
         this.skipButton.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5.0f, this.context.getResources().getDisplayMetrics()));
         this.skipButton.setGravity(Gravity.CENTER);
-        this.skipButton.setWidth(fontSize);
-        this.skipButton.setHeight(fontSize >> 1);
+        this.skipButton.setWidth(skipWidth);
+        this.skipButton.setHeight(skipWidth >> 1);
         this.skipButton.setBackgroundResource(RequestUtils.ResourceFinder.findResourceId(this.context, "drawable", "close_win"));
         this.skipButton.setLayoutParams(params);
         this.container = new RelativeLayout(this.context);
