@@ -96,7 +96,7 @@ public class DeviceInfo {
     }
 
     /** The Wi-Fi interface's hardware address read from the network interface ("" when unknown). */
-    public static String getMacAddress2() {
+    public static String getMacAddress() {
         try {
             NetworkInterface wlan = NetworkInterface.getByName("wlan0");
             byte[] address = wlan == null ? null : wlan.getHardwareAddress();

@@ -361,7 +361,7 @@ public class AppData {
             monitor.setDt(System.currentTimeMillis() + "");
             monitor.setActive_pix(DeviceInfo.getScreenSize());
             monitor.setImei(DeviceInfo.getDeviceId());
-            monitor.setMac(DeviceInfo.getMacAddress2());
+            monitor.setMac(DeviceInfo.getMacAddress());
             monitor.setGuid(UUID.randomUUID().toString());
 
             monitorParams = monitor;
