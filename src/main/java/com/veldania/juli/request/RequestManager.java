@@ -81,9 +81,9 @@ public class RequestManager {
 			Map<String, String> entity, Response.Listener listener,
 			Response.ErrorListener errorListener) {
 
-		RequestUtils.ResourceFinder<Map<String,String>> findDvModel = new RequestUtils.ResourceFinder<Map<String,String>>(
+		RequestUtils.ResourceFinder<Map<String,String>> finder = new RequestUtils.ResourceFinder<Map<String,String>>(
 				Request.Method.GET, url, clazz, null, listener, errorListener);
-		Request<Map<String, String>> request = new RequestUtils(findDvModel,
+		Request<Map<String, String>> request = new RequestUtils(finder,
 				(byte) 0);
 		VolleyManager.addRequestWithTag(request, context);
 	}
@@ -91,9 +91,9 @@ public class RequestManager {
 	public final void run(String url, Class clazz, Response.Listener listener,
 			Response.ErrorListener errorListener) {
 
-		RequestUtils.ResourceFinder<Head> findDvModel = new RequestUtils.ResourceFinder<Head>(
+		RequestUtils.ResourceFinder<Head> finder = new RequestUtils.ResourceFinder<Head>(
 				Request.Method.GET, url, clazz, null, listener, errorListener);
-		Request<Head> request = new RequestUtils(findDvModel, (byte) 0);
+		Request<Head> request = new RequestUtils(finder, (byte) 0);
 
 		VolleyManager.addRequestWithTag(request, context);
 	}
