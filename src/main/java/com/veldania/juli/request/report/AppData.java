@@ -100,11 +100,11 @@ public class AppData {
                     public void onResponse(MonitorList monitorList) {
                         monitors = monitorList.getBody();
 
-                        String s = gson.toJson(monitors);
-                        if (PreferenceStore.getMonitor(context) != "" && !PreferenceStore.getMonitor(context).equals(s)) {
-                            PreferenceStore.setMonitor(s, context);
+                        String monitorsJson = gson.toJson(monitors);
+                        if (PreferenceStore.getMonitor(context) != "" && !PreferenceStore.getMonitor(context).equals(monitorsJson)) {
+                            PreferenceStore.setMonitor(monitorsJson, context);
                         } else if (PreferenceStore.getMonitor(context) == "") {
-                            PreferenceStore.setMonitor(s, context);
+                            PreferenceStore.setMonitor(monitorsJson, context);
                         }
 
                         if (monitors.size() > 0)
@@ -124,8 +124,8 @@ public class AppData {
             RequestManager.getInstance().run(signedUrl, AdvertBeanList.class,
                     new Response.Listener<AdvertBeanList>() {
                         @Override
-                        public void onResponse(AdvertBeanList AdvertList) {
-                            adverts = AdvertList.getBody();
+                        public void onResponse(AdvertBeanList advertList) {
+                            adverts = advertList.getBody();
                         }
                     },
                     new Response.ErrorListener() {
