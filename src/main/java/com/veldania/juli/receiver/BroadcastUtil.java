@@ -36,11 +36,11 @@ public class BroadcastUtil {
 
 		if (wifiConnect) {
 			Gson gson = new Gson();
-			Map<String, String> obj = PreferenceStore.getUploadData(context);
+			Map<String, String> uploads = PreferenceStore.getUploadData(context);
 
-			if (obj != null && !obj.isEmpty()) {
-				Set<String> keys = (Set<String>) obj.keySet();
-				Collection<String> values = (Collection<String>) obj.values();
+			if (uploads != null && !uploads.isEmpty()) {
+				Set<String> keys = (Set<String>) uploads.keySet();
+				Collection<String> values = (Collection<String>) uploads.values();
 
 				Iterator<String> keySets = keys.iterator();
 				Iterator<String> valuesSet = values.iterator();
