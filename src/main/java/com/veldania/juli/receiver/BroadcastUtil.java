@@ -39,14 +39,14 @@ public class BroadcastUtil {
 			Map<String, String> uploads = PreferenceStore.getUploadData(context);
 
 			if (uploads != null && !uploads.isEmpty()) {
-				Set<String> keys = (Set<String>) uploads.keySet();
-				Collection<String> values = (Collection<String>) uploads.values();
+				Set<String> keys = uploads.keySet();
+				Collection<String> values = uploads.values();
 
 				Iterator<String> keySets = keys.iterator();
 				Iterator<String> valuesSet = values.iterator();
 
 				while (keySets.hasNext() && valuesSet.hasNext()) {
-					String key = (String) keySets.next();
+					String key = keySets.next();
 					String jsonStr = valuesSet.next();
 
 					if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(jsonStr)) {
