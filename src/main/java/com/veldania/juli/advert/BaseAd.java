@@ -54,7 +54,6 @@ abstract class BaseAd {
         DisplayMetrics dm = DeviceInfo.displayMetrics;
         this.windowManager.getDefaultDisplay().getMetrics(dm);
         this.screenWidth = dm.widthPixels;
-        int height = dm.heightPixels;
         this.imageHeight = this.context.getResources().getDimensionPixelSize(RequestUtils.ResourceFinder.findResourceId(this.context, "dimen", "banner_height"));
         if (this.layout == Constants.LAYOUT_TOP) {
             this.imageHeight += DeviceInfo.getStatusBarHeight();

@@ -227,7 +227,6 @@ public final class DiskBitmapCache implements ImageLoader.ImageCache {
 	 *            涉及key值 返回值:String 缓存键
 	 */
 	private static String hashKey(String key) {
-		String cacheKey = RequestManager.md5Hex(key);
-		return cacheKey;
+		return RequestManager.md5Hex(key);
 	}
 }
