@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.veldania.juli.autoscroll.AutoScrollAdapter;
 import com.veldania.juli.autoscroll.AutoScrollViewPager;
 import com.veldania.juli.bean.AdvertBean;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.request.RequestUtils;
 import com.veldania.juli.request.report.AppData;
 import com.veldania.juli.util.DensityUtil;
@@ -29,7 +31,7 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     private List<String> imageUrls = new ArrayList();
     private AutoScrollViewPager pager;
     private AutoScrollAdapter adapter;
-    private WindowManager windowManager2 = null;
+    private WindowManager windowManager = null;
     private RelativeLayout container;
     private ImageView closeButton;
     // kept here: UIL holds the view it loads into only weakly, and a collected view cancels the load
@@ -40,7 +42,7 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     public interface BannerListener {
         void onReceivedAd(BannerAd bannerAd);
 
-        void onFailedToReceivedAd(BannerAd bannerAd, String str);
+        void onFailedToReceivedAd(BannerAd bannerAd, String errorCode);
     }
 
     public BannerAd(Context context) {
@@ -48,42 +50,42 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     }
 
     public void show() {
-        AppData.getInstance().flushAds(this.context, null, 0);
+        AppData.getInstance().flushAds(this.context, null, Constants.BANNER_FORMAT);
         AppData.getInstance().setAppDataListener(this);
     }
 
     @Override
     public final void addToWindow() {
-        this.windowManager2 = (WindowManager) this.context.getSystemService("window");
+        this.windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
         wmParams.height = this.imageHeight;
         wmParams.width = this.screenWidth;
         wmParams.y = this.yOffset;
         switch (this.layout) {
-            case 1:
-                wmParams.gravity = 48;
+            case Constants.LAYOUT_TOP:
+                wmParams.gravity = Gravity.TOP;
                 break;
-            case 2:
-                wmParams.gravity = 80;
+            case Constants.LAYOUT_BOTTOM:
+                wmParams.gravity = Gravity.BOTTOM;
                 break;
-            case 3:
-                wmParams.gravity = 17;
+            case Constants.LAYOUT_CENTER:
+                wmParams.gravity = Gravity.CENTER;
                 break;
             default:
-                wmParams.gravity = 80;
+                wmParams.gravity = Gravity.BOTTOM;
                 break;
         }
-        wmParams.flags = 40;
-        this.windowManager2.addView(this.container, wmParams);
+        wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        this.windowManager.addView(this.container, wmParams);
     }
 
     @Override
     public final void onClose() {
-        this.windowManager2.removeView(this.container);
+        this.windowManager.removeView(this.container);
     }
 
     public void hidden() {
-        this.windowManager2.removeView(this.container);
+        this.windowManager.removeView(this.container);
     }
 
     @Override
@@ -107,11 +109,11 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
     }
 
     public BannerAd setLayout(int layout, int yOffset) {
-        if (layout == 2) {
+        if (layout == Constants.LAYOUT_BOTTOM) {
             this.offsetBottom = DensityUtil.dpToPx(this.context, yOffset);
-        } else if (layout == 1) {
+        } else if (layout == Constants.LAYOUT_TOP) {
             this.offsetTop = DensityUtil.dpToPx(this.context, yOffset);
-        } else if (layout == 3) {
+        } else if (layout == Constants.LAYOUT_CENTER) {
             this.offsetTop = DensityUtil.dpToPx(this.context, yOffset);
         }
         this.layout = layout;
@@ -131,7 +133,7 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
         this.yOffset = this.offsetTop != 0 ? this.offsetTop : this.offsetBottom;
         for (AdvertBean advert : this.adverts) {
             this.imageUrls.add(advert.getImg_url());
-            AppData.getInstance().reportAdShow(advert, 0);
+            AppData.getInstance().reportAdShow(advert, Constants.BANNER_FORMAT);
         }
         this.adapter = new AutoScrollAdapter(this.context, this.imageUrls, this.adverts).setLoop(true);
         this.adapter.setListener(this);
@@ -143,13 +145,13 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
         this.pager.setCurrentItem(1073741823 - 1073741823 % this.imageUrls.size());
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(this.screenWidth, this.imageHeight);
         this.pager.setLayoutParams(imageParams);
-        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(-2, -2);
-        int margin = (int) TypedValue.applyDimension(1, 2.0f, this.context.getResources().getDisplayMetrics());
-        int cR = (int) TypedValue.applyDimension(1, 22.0f, this.context.getResources().getDisplayMetrics());
+        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, this.context.getResources().getDisplayMetrics());
+        int closeSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0f, this.context.getResources().getDisplayMetrics());
         closeParams.setMargins(0, margin, margin, 0);
-        closeParams.addRule(11);
-        closeParams.width = cR;
-        closeParams.height = cR;
+        closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        closeParams.width = closeSize;
+        closeParams.height = closeSize;
         this.closeButton = new ImageView(this.context);
         this.closeButton.setImageResource(RequestUtils.ResourceFinder.findResourceId(this.context, "drawable", "close"));
         this.closeButton.setLayoutParams(closeParams);
@@ -171,22 +173,22 @@ public class BannerAd extends BaseAd implements AutoScrollAdapter.AutoScrollList
             imageView = new ImageView(this.context);
             AppData.imageLoader.displayImage(this.adverts.get(0).getImg_url(), imageView, AppData.displayOptions, new ImageLoadingListener() {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1) {
+                public void onLoadingStarted(String imageUri, View view) {
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1) {
+                public void onLoadingCancelled(String imageUri, View view) {
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     if (!((Activity) BannerAd.this.context).isFinishing()) {
                         BannerAd.this.display();
                     }
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     if (BannerAd.this.getBannerListener() != null) {
                         BannerAd.this.getBannerListener().onFailedToReceivedAd(BannerAd.this, "2001");
                     }

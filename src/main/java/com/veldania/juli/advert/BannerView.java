@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.veldania.juli.autoscroll.AutoScrollAdapter;
 import com.veldania.juli.autoscroll.AutoScrollViewPager;
 import com.veldania.juli.bean.AdvertBean;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.request.RequestUtils;
 import com.veldania.juli.request.report.AppData;
 import com.veldania.juli.util.DeviceInfo;
@@ -41,33 +42,33 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
     }
 
     private void init() {
-        AppData.getInstance().flushAds(this.context, null, 0);
+        AppData.getInstance().flushAds(this.context, null, Constants.BANNER_FORMAT);
         AppData.getInstance().setAppDataListener(this);
     }
 
     @Override
-    public void onSuccess(List List) {
-        this.adverts = List;
+    public void onSuccess(List list) {
+        this.adverts = list;
         if (this.adverts != null && this.adverts.size() > 0) {
             imageView = new ImageView(this.context);
             AppData.imageLoader.displayImage(adverts.get(0).getImg_url(), imageView, AppData.displayOptions, new ImageLoadingListener() {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1) {
+                public void onLoadingStarted(String imageUri, View view) {
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1) {
+                public void onLoadingCancelled(String imageUri, View view) {
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     if (!((Activity) context).isFinishing()) {
                         buildBanner();
                     }
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     if (getBannerViewListener() != null) {
                         getBannerViewListener().onFailedToReceivedAd(BannerView.this, "2001");
                     }
@@ -93,7 +94,7 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
         int imageHeight = context.getResources().getDimensionPixelSize(RequestUtils.ResourceFinder.findResourceId(context, "dimen", "banner_height"));
         for (AdvertBean advert : this.adverts) {
             this.imageUrls.add(advert.getImg_url());
-            AppData.getInstance().reportAdShow(advert, 0);
+            AppData.getInstance().reportAdShow(advert, Constants.BANNER_FORMAT);
         }
         this.adapter = new AutoScrollAdapter(this.context, this.imageUrls, this.adverts).setLoop(true);
         this.adapter.setListener(this);
@@ -105,13 +106,13 @@ public class BannerView extends RelativeLayout implements AutoScrollAdapter.Auto
         this.pager.setCurrentItem(1073741823 - 1073741823 % this.imageUrls.size());
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(screenWidth, imageHeight);
         this.pager.setLayoutParams(imageParams);
-        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(-2, -2);
-        int margin = (int) TypedValue.applyDimension(1, 2.0f, this.context.getResources().getDisplayMetrics());
-        int cR = (int) TypedValue.applyDimension(1, 22.0f, this.context.getResources().getDisplayMetrics());
+        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, this.context.getResources().getDisplayMetrics());
+        int closeSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0f, this.context.getResources().getDisplayMetrics());
         closeParams.setMargins(0, margin, margin, 0);
-        closeParams.addRule(11);
-        closeParams.width = cR;
-        closeParams.height = cR;
+        closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        closeParams.width = closeSize;
+        closeParams.height = closeSize;
         this.closeButton = new ImageView(this.context);
         this.closeButton.setImageResource(RequestUtils.ResourceFinder.findResourceId(this.context, "drawable", "close"));
         this.closeButton.setLayoutParams(closeParams);

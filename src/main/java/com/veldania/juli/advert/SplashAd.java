@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.veldania.juli.bean.AdvertBean;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.download.DownloadHelper;
 import com.veldania.juli.request.RequestUtils;
 import com.veldania.juli.request.report.AppData;
@@ -31,7 +33,7 @@ import java.util.Map;
 public class SplashAd extends BaseAd implements AppData.AppDataListener {
     AdvertBean advert;
     Context context;
-    private WindowManager windowManager3;
+    private WindowManager windowManager;
     private RelativeLayout container;
     private ImageView imageView;
     private TextView skipButton;
@@ -45,7 +47,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
 
         void onReceivedAd(SplashAd splashAd);
 
-        void onFailedToReceivedAd(SplashAd splashAd, String str);
+        void onFailedToReceivedAd(SplashAd splashAd, String errorCode);
     }
 
     public SplashAd(Context context) {
@@ -56,7 +58,7 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
     public void show() {
         Map<String, String> data = PreferenceStore.getCacheData(this.context);
         if (data == null || data.isEmpty()) {
-            AppData.getInstance().flushAds(this.context, null, 1);
+            AppData.getInstance().flushAds(this.context, null, Constants.SPLASH_FORMAT);
             return;
         }
         this.adKeys = buildKeys(data);
@@ -72,23 +74,23 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
         this.imageView = new ImageView(this.context);
         AppData.imageLoader.displayImage(this.advert.getImg_url(), this.imageView, AppData.displayOptions, new ImageLoadingListener() {
             @Override
-            public void onLoadingStarted(String arg0, View arg1) {
+            public void onLoadingStarted(String imageUri, View view) {
             }
 
             @Override
-            public void onLoadingCancelled(String arg0, View arg1) {
+            public void onLoadingCancelled(String imageUri, View view) {
             }
 
             @Override
-            public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 if (!((Activity) SplashAd.this.context).isFinishing()) {
                     SplashAd.this.display();
-                    AppData.getInstance().reportAdShow(SplashAd.this.advert, 1);
+                    AppData.getInstance().reportAdShow(SplashAd.this.advert, Constants.SPLASH_FORMAT);
                 }
             }
 
             @Override
-            public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 if (SplashAd.this.getSplashListener() != null) {
                     SplashAd.this.getSplashListener().onFailedToReceivedAd(SplashAd.this, "2001");
                 }
@@ -113,22 +115,22 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
 
     @Override
     public final void buildView() {
-        RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         this.imageView.setLayoutParams(rParams);
-        int fontSize = ((int) TypedValue.applyDimension(1, 40.0f, this.context.getResources().getDisplayMetrics())) << 1;
-        int margin = (int) TypedValue.applyDimension(1, 23.0f, this.context.getResources().getDisplayMetrics());
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(11);
+        int skipWidth = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, this.context.getResources().getDisplayMetrics())) << 1;
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 23.0f, this.context.getResources().getDisplayMetrics());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         params.rightMargin = margin;
         params.topMargin = margin;
         this.skipButton = new TextView(this.context);
         this.skipButton.setText("跳过 >");
         this.skipButton.setTextColor(Color.parseColor("#ffffff"));
-        this.skipButton.setTextSize(TypedValue.applyDimension(2, 5.0f, this.context.getResources().getDisplayMetrics()));
-        this.skipButton.setGravity(17);
-        this.skipButton.setWidth(fontSize);
-        this.skipButton.setHeight(fontSize >> 1);
+        this.skipButton.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5.0f, this.context.getResources().getDisplayMetrics()));
+        this.skipButton.setGravity(Gravity.CENTER);
+        this.skipButton.setWidth(skipWidth);
+        this.skipButton.setHeight(skipWidth >> 1);
         this.skipButton.setBackgroundResource(RequestUtils.ResourceFinder.findResourceId(this.context, "drawable", "close_win"));
         this.skipButton.setLayoutParams(params);
         this.container = new RelativeLayout(this.context);
@@ -143,19 +145,19 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
 
     @Override
     public final void addToWindow() {
-        this.windowManager3 = (WindowManager) this.context.getApplicationContext().getSystemService("window");
+        this.windowManager = (WindowManager) this.context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
         if (!TextUtils.isEmpty(DeviceInfo.getDeviceName()) && DeviceInfo.getDeviceName().contains("MI")) {
-            wmParams.type = 2005;
-            if (Build.VERSION.SDK_INT >= 11) {
-                this.container.setSystemUiVisibility(4);
+            wmParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                this.container.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
         } else {
-            wmParams.type = 2010;
+            wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         }
-        wmParams.flags = 1280;
-        this.windowManager3.addView(this.container, wmParams);
-        AppData.getInstance().flushAds(this.context, this.adKeys, 1);
+        wmParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        this.windowManager.addView(this.container, wmParams);
+        AppData.getInstance().flushAds(this.context, this.adKeys, Constants.SPLASH_FORMAT);
     }
 
     private static String buildKeys(Map<String, String> configs) {
@@ -171,15 +173,15 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
     public final void bindClickListener() {
         this.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (SplashAd.this.advert != null) {
                     if ("download".equals(SplashAd.this.advert.getType())) {
                         DownloadHelper.getInstance(SplashAd.this.context).downloadFile(SplashAd.this.advert.getEvent_url());
-                        AppData.getInstance().reportAdDownload(SplashAd.this.advert, 1);
+                        AppData.getInstance().reportAdDownload(SplashAd.this.advert, Constants.SPLASH_FORMAT);
                     } else if ("web".equals(SplashAd.this.advert.getType())) {
                         JuliWebViewActivity.open(SplashAd.this.context, SplashAd.this.advert.getEvent_url());
                     }
-                    AppData.getInstance().reportAdClick(SplashAd.this.advert, 1);
+                    AppData.getInstance().reportAdClick(SplashAd.this.advert, Constants.SPLASH_FORMAT);
                     SplashAd.this.hidden();
                 }
             }
@@ -218,15 +220,15 @@ public class SplashAd extends BaseAd implements AppData.AppDataListener {
     }
 
     public void hidden() {
-        if (!TextUtils.isEmpty(DeviceInfo.getDeviceName()) && DeviceInfo.getDeviceName().contains("MI") && Build.VERSION.SDK_INT >= 11) {
-            this.container.setSystemUiVisibility(0);
+        if (!TextUtils.isEmpty(DeviceInfo.getDeviceName()) && DeviceInfo.getDeviceName().contains("MI") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.container.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         if (this.listener != null) {
             this.listener.onFinishAd(this);
         }
-        if (this.windowManager3 != null && this.container != null) {
-            this.windowManager3.removeView(this.container);
-            this.windowManager3 = null;
+        if (this.windowManager != null && this.container != null) {
+            this.windowManager.removeView(this.container);
+            this.windowManager = null;
         }
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();

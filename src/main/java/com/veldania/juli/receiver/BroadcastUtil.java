@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.veldania.juli.bean.MonitorParams;
+import com.veldania.juli.config.Constants;
 import com.veldania.juli.request.report.AppData;
 import com.veldania.juli.util.PreferenceStore;
 
@@ -35,17 +36,17 @@ public class BroadcastUtil {
 
 		if (wifiConnect) {
 			Gson gson = new Gson();
-			Map<String, String> obj = PreferenceStore.getUploadData(context);
+			Map<String, String> uploads = PreferenceStore.getUploadData(context);
 
-			if (obj != null && !obj.isEmpty()) {
-				Set<String> keys = (Set<String>) obj.keySet();
-				Collection<String> values = (Collection<String>) obj.values();
+			if (uploads != null && !uploads.isEmpty()) {
+				Set<String> keys = uploads.keySet();
+				Collection<String> values = uploads.values();
 
 				Iterator<String> keySets = keys.iterator();
 				Iterator<String> valuesSet = values.iterator();
 
 				while (keySets.hasNext() && valuesSet.hasNext()) {
-					String key = (String) keySets.next();
+					String key = keySets.next();
 					String jsonStr = valuesSet.next();
 
 					if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(jsonStr)) {
@@ -56,17 +57,17 @@ public class BroadcastUtil {
 								MonitorParams.class);
 
 						AppData.getInstance().monitorParams = value;
-						AppData.getInstance().syncState = 2;
+						AppData.getInstance().syncState = Constants.UPLOAD_ERROR;
 
-						if (keyValue.equals("adshow")) {
+						if (keyValue.equals(Constants.AD_SHOW)) {
 							AppData.getInstance().reportAdShow(null,
 									Integer.valueOf(value.getAd_format()));
-						} else if (keyValue.equals("adclick")) {
+						} else if (keyValue.equals(Constants.AD_CLICK)) {
 							AppData.getInstance().reportAdClick(null,
 									Integer.valueOf(value.getAd_format()));
-						} else if (keyValue.equals("openapp")) {
+						} else if (keyValue.equals(Constants.OPEN_APP)) {
 							AppData.getInstance().reportOpenApp();
-						} else if (keyValue.equals("closeapp")) {
+						} else if (keyValue.equals(Constants.CLOSE_APP)) {
 							AppData.getInstance().reportCloseApp();
 						}
 					}

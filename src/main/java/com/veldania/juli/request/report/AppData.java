@@ -21,6 +21,7 @@ import com.veldania.juli.bean.AdvertBeanList;
 import com.veldania.juli.bean.Monitor;
 import com.veldania.juli.bean.MonitorList;
 import com.veldania.juli.bean.MonitorParams;
+import com.veldania.juli.config.Constants;
 import com.veldania.zmall.bean.StatusMessage;
 import com.veldania.juli.componet.network.NetworkUtils;
 import com.veldania.juli.config.ApiUrls;
@@ -43,7 +44,7 @@ public class AppData {
     public List<Monitor> monitors;
     public MonitorParams monitorParams;
 
-    public int syncState = 1;
+    public int syncState = Constants.UPLOAD_NORMAL;
     Context context;
     List<AdvertBean> adverts;
     private AdvertBean advert;
@@ -99,11 +100,11 @@ public class AppData {
                     public void onResponse(MonitorList monitorList) {
                         monitors = monitorList.getBody();
 
-                        String s = gson.toJson(monitors);
-                        if (PreferenceStore.getMonitor(context) != "" && !PreferenceStore.getMonitor(context).equals(s)) {
-                            PreferenceStore.setMonitor(s, context);
+                        String monitorsJson = gson.toJson(monitors);
+                        if (PreferenceStore.getMonitor(context) != "" && !PreferenceStore.getMonitor(context).equals(monitorsJson)) {
+                            PreferenceStore.setMonitor(monitorsJson, context);
                         } else if (PreferenceStore.getMonitor(context) == "") {
-                            PreferenceStore.setMonitor(s, context);
+                            PreferenceStore.setMonitor(monitorsJson, context);
                         }
 
                         if (monitors.size() > 0)
@@ -114,7 +115,7 @@ public class AppData {
 
     private List<AdvertBean> fetchAdverts(int format) {
         adFormat = format;
-        action = "adget";
+        action = Constants.AD_GET;
         String adGetUrl = getReportUrl();
         if (!TextUtils.isEmpty(adGetUrl)) {
             monitorParams = buildParams();
@@ -123,8 +124,8 @@ public class AppData {
             RequestManager.getInstance().run(signedUrl, AdvertBeanList.class,
                     new Response.Listener<AdvertBeanList>() {
                         @Override
-                        public void onResponse(AdvertBeanList AdvertList) {
-                            adverts = AdvertList.getBody();
+                        public void onResponse(AdvertBeanList advertList) {
+                            adverts = advertList.getBody();
                         }
                     },
                     new Response.ErrorListener() {
@@ -140,15 +141,15 @@ public class AppData {
     public final void reportAdShow(AdvertBean advertBean, int format) {
         adFormat = format;
         advert = advertBean;
-        action = "adshow";
+        action = Constants.AD_SHOW;
 
         String appShowUrl = getReportUrl();
         if (!TextUtils.isEmpty(appShowUrl)) {
 
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
 
 
@@ -162,15 +163,15 @@ public class AppData {
     public final void reportAdClick(AdvertBean advertBean, int format) {
         adFormat = format;
         advert = advertBean;
-        action = "adclick";
+        action = Constants.AD_CLICK;
 
         String appClickUrl = getReportUrl();
         if (!TextUtils.isEmpty(appClickUrl)) {
 
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
 
 
@@ -183,15 +184,15 @@ public class AppData {
     public final void reportAdDownload(AdvertBean advertBean, int format) {
         adFormat = format;
         advert = advertBean;
-        action = "addownload";
+        action = Constants.AD_DOWNLOAD;
 
         String appDownloadUrl = getReportUrl();
         if (!TextUtils.isEmpty(appDownloadUrl)) {
 
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
 
 
@@ -204,14 +205,14 @@ public class AppData {
     public final void flushAds(final Context context, final String ad_app_id, final int format) {
         adFormat = format;
         this.ad_app_id = ad_app_id;
-        action = "adflush";
+        action = Constants.AD_FLUSH;
         String adFlushUrl = getReportUrl();
         if (!TextUtils.isEmpty(adFlushUrl)) {
 
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
 
             String signedUrl = buildSignedUrl(adFlushUrl);
@@ -221,7 +222,7 @@ public class AppData {
                         @Override
                         public void onResponse(AdFlushBean adFlushBean) {
                             AdFlushBean adFlushBeans = adFlushBean.getBody();
-                            if(format == 1){
+                            if(format == Constants.SPLASH_FORMAT){
                                 if (adFlushBeans.getUnexpired_id() == null && adFlushBeans.getFlush_ad() == null) {
                                     listener.onError("2001");
                                 } else {
@@ -230,7 +231,7 @@ public class AppData {
                                         listener.onError("2001");
                                     }
                                 }
-                            }else if(format == 0){
+                            }else if(format == Constants.BANNER_FORMAT){
                                 adverts = adFlushBeans.getFlush_ad();
                                 if (adverts != null && adverts.size() > 0) {
                                     listener.onSuccess(adverts);
@@ -250,14 +251,14 @@ public class AppData {
     }
 
     public final void reportOpenApp() {
-        action = "openapp";
+        action = Constants.OPEN_APP;
 
         String appOpenUrl = getReportUrl();
         if (!TextUtils.isEmpty(appOpenUrl)) {
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
             if (isNetworkAvailable())
                 sendReport(appOpenUrl);
@@ -265,14 +266,14 @@ public class AppData {
     }
 
     public final void reportCloseApp() {
-        action = "closeapp";
+        action = Constants.CLOSE_APP;
 
         String appCloseUrl = getReportUrl();
         if (!TextUtils.isEmpty(appCloseUrl)) {
-            if (syncState == 1) {
+            if (syncState == Constants.UPLOAD_NORMAL) {
                 monitorParams = buildParams();
-            } else if (syncState == 2) {
-                syncState = 1;
+            } else if (syncState == Constants.UPLOAD_ERROR) {
+                syncState = Constants.UPLOAD_NORMAL;
             }
             if (isNetworkAvailable())
                 sendReport(appCloseUrl);
@@ -314,19 +315,19 @@ public class AppData {
             url = monitor.getUrl();
         } else {
             url = "";
-            if (action.equals("adshow"))
+            if (action.equals(Constants.AD_SHOW))
                 url = ApiUrls.AD_SHOW;
-            else if (action.equals("adclick"))
+            else if (action.equals(Constants.AD_CLICK))
                 url = ApiUrls.AD_CLICK;
-            else if (action.equals("openapp"))
+            else if (action.equals(Constants.OPEN_APP))
                 url = ApiUrls.OPEN_APP;
-            else if (action.equals("closeapp"))
+            else if (action.equals(Constants.CLOSE_APP))
                 url = ApiUrls.CLOSE_APP;
-            else if (action.equals("adget"))
+            else if (action.equals(Constants.AD_GET))
                 url = ApiUrls.AD_GET;
-            else if (action.equals("addownload"))
+            else if (action.equals(Constants.AD_DOWNLOAD))
                 url = ApiUrls.AD_DOWNLOAD;
-            else if (action.equals("adflush"))
+            else if (action.equals(Constants.AD_FLUSH))
                 url = ApiUrls.AD_FLUSH;
         }
 
@@ -360,7 +361,7 @@ public class AppData {
             monitor.setDt(System.currentTimeMillis() + "");
             monitor.setActive_pix(DeviceInfo.getScreenSize());
             monitor.setImei(DeviceInfo.getDeviceId());
-            monitor.setMac(DeviceInfo.getMacAddress2());
+            monitor.setMac(DeviceInfo.getMacAddress());
             monitor.setGuid(UUID.randomUUID().toString());
 
             monitorParams = monitor;
@@ -373,14 +374,14 @@ public class AppData {
             monitorParams.setGuid(UUID.randomUUID().toString());
         }
 
-        if (action.equals("adget")) {
+        if (action.equals(Constants.AD_GET)) {
             monitorParams.setAd_format(adFormat + "");
-        } else if (action.equals("adclick") || action.equals("adshow") || action.equals("addownload")) {
+        } else if (action.equals(Constants.AD_CLICK) || action.equals(Constants.AD_SHOW) || action.equals(Constants.AD_DOWNLOAD)) {
             monitorParams.setAd_app_id(advert.getAd_app_id());
             monitorParams.setAd_user_id(advert.getAd_user_id());
             monitorParams.setAd_format(adFormat + "");
             monitorParams.setTrans_id(advert.getTrans_id());
-        } else if (action.equals("adflush")) {
+        } else if (action.equals(Constants.AD_FLUSH)) {
             monitorParams.setAd_app_id(ad_app_id);
             monitorParams.setAd_format(adFormat + "");
         }
@@ -415,14 +416,14 @@ public class AppData {
         p.append("guid=" + monitorParams.getGuid() + "&");
         p.append("imei=" + monitorParams.getImei() + "&");
         p.append("mac=" + monitorParams.getMac());
-        if (action.equals("adget")) {
+        if (action.equals(Constants.AD_GET)) {
             p.append("&ad_format=" + monitorParams.getAd_format());
-        } else if (action.equals("adclick") || action.equals("adshow") || action.equals("addownload")) {
+        } else if (action.equals(Constants.AD_CLICK) || action.equals(Constants.AD_SHOW) || action.equals(Constants.AD_DOWNLOAD)) {
             p.append("&ad_app_id=" + monitorParams.getAd_app_id());
             p.append("&ad_user_id=" + monitorParams.getAd_user_id());
             p.append("&ad_format=" + monitorParams.getAd_format());
             p.append("&trans_id=" + monitorParams.getTrans_id());
-        } else if (action.equals("adflush")) {
+        } else if (action.equals(Constants.AD_FLUSH)) {
             if (!TextUtils.isEmpty(monitorParams.getAd_app_id())) {
                 p.append("&ad_app_id=" + monitorParams.getAd_app_id());
             }
