@@ -23,7 +23,7 @@ class ResultCancelListener implements DialogInterface.OnCancelListener {
 	public void onCancel(DialogInterface dialog) {
 		switch (resultCode) {
 		case com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_OK:
-			MainActivity.start(activity, new int[]{4});
+			MainActivity.start(activity, 4);
 			activity.finish();
 			break;
 		default:

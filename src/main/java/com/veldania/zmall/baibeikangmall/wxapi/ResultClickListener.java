@@ -23,7 +23,7 @@ class ResultClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialogInterface, int which) {
 		switch (resultCode) {
 		case com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_OK:
-			MainActivity.start(activity, new int[]{4});
+			MainActivity.start(activity, 4);
 			activity.finish();
 			break;
 		default:

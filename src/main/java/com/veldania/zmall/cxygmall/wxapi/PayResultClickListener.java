@@ -22,7 +22,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
         // The branch follows the pay result passed in, not which button was pressed.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

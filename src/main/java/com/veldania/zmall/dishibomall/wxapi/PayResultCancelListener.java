@@ -23,7 +23,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         switch (code){
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[] { 4 });
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

@@ -23,7 +23,7 @@ class ResultDialogClickListener implements DialogInterface.OnClickListener{
         switch (errCode){
             case BaseResp.ErrCode.ERR_OK:
                 {
-                    MainActivity.start(activity, new int[]{4});
+                    MainActivity.start(activity, 4);
                     activity.finish();
                 }break;
             default:{

@@ -22,7 +22,7 @@ class ResultDialogCancelListener implements DialogInterface.OnCancelListener{
         // does. Code 0 opens MainActivity with {4}; anything else finishes.
         switch (errCode){
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:{

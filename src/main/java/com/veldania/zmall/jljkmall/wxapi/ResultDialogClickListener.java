@@ -24,7 +24,7 @@ class ResultDialogClickListener implements DialogInterface.OnClickListener {
         // code is fixed when the dialog is built, so every click takes the same branch.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

@@ -26,7 +26,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
         // the same way.
         switch (resultCode){
             case BaseResp.ErrCode.ERR_OK://付款成功
-                MainActivity.start(activity, new int[] { 4 });
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

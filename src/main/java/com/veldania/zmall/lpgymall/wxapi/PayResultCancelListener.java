@@ -24,7 +24,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
         // Keep these cases in step with the click listener's switch.
         switch (resultCode){
             case BaseResp.ErrCode.ERR_OK://付款成功
-                MainActivity.start(activity, new int[] { 4 });
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

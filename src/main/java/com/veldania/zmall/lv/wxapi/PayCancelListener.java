@@ -21,7 +21,7 @@ class PayCancelListener implements DialogInterface.OnCancelListener {
         // Cancelling the dialog therefore ends the same way as pressing close.
         switch (resultCode) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

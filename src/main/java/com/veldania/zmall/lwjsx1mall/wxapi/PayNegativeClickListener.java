@@ -21,7 +21,7 @@ class PayNegativeClickListener implements DialogInterface.OnClickListener {
         // only finishes the payment screen. Keep this in step with PayCancelListener.
         switch (resultCode) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

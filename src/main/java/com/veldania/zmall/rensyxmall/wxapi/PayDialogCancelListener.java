@@ -20,7 +20,7 @@ class PayDialogCancelListener implements DialogInterface.OnCancelListener {
         // pressing the close button.
         switch (resultCode) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

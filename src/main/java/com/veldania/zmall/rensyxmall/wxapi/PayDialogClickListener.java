@@ -20,7 +20,7 @@ class PayDialogClickListener implements DialogInterface.OnClickListener {
         // screen.
         switch (resultCode) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

@@ -27,7 +27,7 @@ class PayResultClickListener implements
         // Only 0 is success; -1 and any other value just finish.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
-            MainActivity.start(this.activity, new int[]{4});
+            MainActivity.start(this.activity, 4);
             this.activity.finish();
                  break;
 

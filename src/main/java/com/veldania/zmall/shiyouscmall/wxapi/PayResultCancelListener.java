@@ -25,7 +25,7 @@ class PayResultCancelListener implements
         // Keep this switch matched to the click listener or the two exits will diverge.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
-            MainActivity.start(this.activity, new int[]{4});
+            MainActivity.start(this.activity, 4);
             this.activity.finish();
                  break;
 

@@ -25,7 +25,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
     switch (errCode) {
       case BaseResp.ErrCode.ERR_OK:
         // 支付成功
-        MainActivity.start(activity, new int[]{4});
+        MainActivity.start(activity, 4);
         activity.finish();
         break;
       default:

@@ -24,7 +24,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
         // Code 0 goes to MainActivity with flag 4; every other code finishes the pay activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

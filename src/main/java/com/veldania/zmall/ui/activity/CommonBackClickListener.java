@@ -16,7 +16,7 @@ class CommonBackClickListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		MainActivity.start(activity, new int[] { 4 });
+		MainActivity.start(activity, 4);
 	}
 
 }

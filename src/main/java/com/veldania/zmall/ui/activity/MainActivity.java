@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         if (tag.equals(getString(R.string.tab_scart)) && !AppControler.getInstance().isLoggedIn(context)) {
             lastTabTag = mTabHost.getLastTabTag();
             // Request code 1000 is checked in onActivityResult.
-            LoginActivity.start(this, new int[]{1000});
+            LoginActivity.start(this, 1000);
             return false;
         }
         return true;

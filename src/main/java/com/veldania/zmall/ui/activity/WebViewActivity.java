@@ -167,7 +167,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
     protected void onActionMenuClick(int actionId) {
         switch (readMenuIconExtra()) {
             case R.drawable.close_button_selector:
-                MainActivity.start(context, new int[]{4});
+                MainActivity.start(context, 4);
                 finish();
                 break;
             case R.drawable.address_add_button_selector:

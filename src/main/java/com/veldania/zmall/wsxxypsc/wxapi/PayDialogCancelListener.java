@@ -24,7 +24,7 @@ class PayDialogCancelListener implements DialogInterface.OnCancelListener{
         // finishes the payment activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

@@ -23,7 +23,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
         // Same branch as the click handler: 0 opens MainActivity with {4}, others finish.
         switch (resultCode) {
         case BaseResp.ErrCode.ERR_OK: // 微信成功
-            MainActivity.start(this.activity, new int[] { 4 });
+            MainActivity.start(this.activity, 4);
             this.activity.finish();
             break;
         default:

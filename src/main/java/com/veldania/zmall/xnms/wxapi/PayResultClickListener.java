@@ -23,7 +23,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
         // Only code 0 leads to MainActivity; -1 and anything else fall to finish.
         switch (resultCode) {
         case BaseResp.ErrCode.ERR_OK: // 微信成功
-            MainActivity.start(this.activity, new int[] { 4 });
+            MainActivity.start(this.activity, 4);
             this.activity.finish();
             break;
         default:

@@ -24,7 +24,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
 		switch (resultCode) {
 		case BaseResp.ErrCode.ERR_OK:
 			// 微信支付成功
-			MainActivity.start(this.activity, new int[] { 4 });
+			MainActivity.start(this.activity, 4);
 			this.activity.finish();
 			break;
 		default:

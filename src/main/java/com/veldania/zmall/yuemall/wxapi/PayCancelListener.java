@@ -22,7 +22,7 @@ class PayCancelListener implements DialogInterface.OnCancelListener {
         // Keep these branches in step with PayClickListener so both ways out behave alike.
         switch (resultCode) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[] { 4 });
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

@@ -23,7 +23,7 @@ class PayClickListener implements DialogInterface.OnClickListener {
         // resultCode is only ever 0 or -1 here, as onResp shows no dialog for other codes.
         switch (resultCode) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

@@ -22,7 +22,7 @@ class ResultClickListener implements DialogInterface.OnClickListener {
 		switch (errCode) {
 			case BaseResp.ErrCode.ERR_OK:
 				//支付成功时打开主页标签 4
-				MainActivity.start(activity, new int[]{4});
+				MainActivity.start(activity, 4);
 				activity.finish();
 				break;
 			default:

@@ -22,7 +22,7 @@ class ResultCancelListener implements DialogInterface.OnCancelListener {
         //支付成功时打开主页标签 4，否则关闭页面
         switch (errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
             default:

@@ -25,7 +25,7 @@ class WXPayCancelListener implements DialogInterface.OnCancelListener {
                 break;
 
             case BaseResp.ErrCode.ERR_OK:
-                MainActivity.start(activity,new int[]{4});
+                MainActivity.start(activity,4);
                 activity.finish();
                 break;
         }

@@ -24,7 +24,7 @@ class PayCancelListener implements DialogInterface.OnCancelListener {
         switch (errCode) {
             case BaseResp.ErrCode.ERR_OK://支付成功后关闭对话框跳转主页面
                 // Same target as the Close button on success.
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
 

@@ -23,7 +23,7 @@ class PayNegativeListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (errCode) {
             case BaseResp.ErrCode.ERR_OK://支付成功后关闭对话框跳转主页面
-                MainActivity.start(activity, new int[]{4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
 

@@ -21,7 +21,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
         // close.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK: //success
-                MainActivity.start(this.activity, new int[] {4});
+                MainActivity.start(this.activity, 4);
                 this.activity.finish();
                 break;
 

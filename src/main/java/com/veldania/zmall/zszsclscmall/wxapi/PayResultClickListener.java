@@ -21,7 +21,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
         // pay activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK: //success
-                MainActivity.start(activity, new int[] {4});
+                MainActivity.start(activity, 4);
                 activity.finish();
                 break;
 

@@ -29,7 +29,7 @@ class RegisterCommitLoginListener implements Response.Listener {
             // A channel of -1 means this flow opens MainActivity with argument 4; any other value
             // just closes the screen.
             if (AppControler.channel == -1) {
-                MainActivity.start(activity.context, new int[]{4});
+                MainActivity.start(activity.context, 4);
                 activity.finish();
             } else {
                 activity.finish();

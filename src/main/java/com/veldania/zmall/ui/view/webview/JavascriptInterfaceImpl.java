@@ -93,7 +93,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
             CommonActivity.startForResult((Activity) context, ShoppingCartFragment.class, false,
                 1002);
         } else {
-            LoginActivity.start(context, new int[]{1003});
+            LoginActivity.start(context, 1003);
         }
     }
 
@@ -140,7 +140,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
     @Override
     @android.webkit.JavascriptInterface
     public void redirectShelfList() {
-        MainActivity.start(context, new int[]{1});
+        MainActivity.start(context, 1);
     }
 
     @Override
@@ -311,21 +311,21 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
     @android.webkit.JavascriptInterface
     public void redirectUserCenter() {
 
-        MainActivity.start(context, new int[]{4});
+        MainActivity.start(context, 4);
     }
 
     @Override
     @android.webkit.JavascriptInterface
     public void back2Cart() {
 
-        MainActivity.start(context, new int[]{3});
+        MainActivity.start(context, 3);
     }
 
     @Override
     @android.webkit.JavascriptInterface
     public void redirectHomepage() {
 
-        MainActivity.start(context, new int[]{0});
+        MainActivity.start(context, 0);
     }
 
 
@@ -379,7 +379,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
     @android.webkit.JavascriptInterface
     public void jsLogout() {
         AppControler.getInstance().clearUserInfo();
-        LoginActivity.start(context, new int[]{1000});
+        LoginActivity.start(context, 1000);
 
     }
 
@@ -400,7 +400,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
         } else {
             Intent intent = new Intent(context, LoginActivity.class);
             intent.putExtra("URL_EXTRA", url);
-            LoginActivity.startForResult(context, intent, new int[]{1007});
+            LoginActivity.startForResult(context, intent, 1007);
         }
     }
 
