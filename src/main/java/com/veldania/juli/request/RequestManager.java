@@ -83,8 +83,7 @@ public class RequestManager {
 
 		RequestUtils.ResourceFinder<Map<String,String>> finder = new RequestUtils.ResourceFinder<Map<String,String>>(
 				Request.Method.GET, url, clazz, null, listener, errorListener);
-		Request<Map<String, String>> request = new RequestUtils(finder,
-				(byte) 0);
+		Request<Map<String, String>> request = new RequestUtils(finder);
 		VolleyManager.addRequestWithTag(request, context);
 	}
 
@@ -93,7 +92,7 @@ public class RequestManager {
 
 		RequestUtils.ResourceFinder<Head> finder = new RequestUtils.ResourceFinder<Head>(
 				Request.Method.GET, url, clazz, null, listener, errorListener);
-		Request<Head> request = new RequestUtils(finder, (byte) 0);
+		Request<Head> request = new RequestUtils(finder);
 
 		VolleyManager.addRequestWithTag(request, context);
 	}

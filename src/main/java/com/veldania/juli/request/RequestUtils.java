@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class RequestUtils<T> extends GsonRequest<T> {
 
-    RequestUtils(ResourceFinder<T> finder, byte unused) {
+    RequestUtils(ResourceFinder<T> finder) {
         super(finder.method, finder.url, finder.clazz, finder.params, finder.listener, finder.errorListener);
     }
 
