@@ -20,7 +20,7 @@ class PayDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // ERR_OK opens MainActivity with a one-element int array and finishes this activity.
+        // ERR_OK opens MainActivity with tab 4 and finishes this activity.
         // Any other code finishes the payment activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Handles the dialog button. On success it starts MainActivity with {4}; for any other code it
+ * Handles the dialog button. On success it starts MainActivity with tab 4; for any other code it
  * only finishes the payment activity.
  */
 class ResultClickListener implements DialogInterface.OnClickListener {

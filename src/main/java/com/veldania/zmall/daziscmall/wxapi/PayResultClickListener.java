@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * A code of 0 opens MainActivity with {4}; any other code only finishes the activity.
+ * A code of 0 opens MainActivity with tab 4; any other code only finishes the activity.
  */
 class PayResultClickListener implements DialogInterface.OnClickListener {
     final WXPayEntryActivity activity;

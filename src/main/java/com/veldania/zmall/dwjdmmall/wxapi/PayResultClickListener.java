@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Runs when the close button is pressed: code 0 opens MainActivity with { 4 }, any other code just
+ * Runs when the close button is pressed: code 0 opens MainActivity with tab 4, any other code just
  * finishes the activity.
  */
 class PayResultClickListener implements DialogInterface.OnClickListener {

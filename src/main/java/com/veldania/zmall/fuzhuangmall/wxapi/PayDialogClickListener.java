@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Close-button handler: code 0 opens MainActivity with {4}, every other code just finishes the
+ * Close-button handler: code 0 opens MainActivity with tab 4, every other code just finishes the
  * activity.
  */
 class PayDialogClickListener implements DialogInterface.OnClickListener

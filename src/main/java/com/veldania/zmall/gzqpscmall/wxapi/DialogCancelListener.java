@@ -1,6 +1,6 @@
 /*
  * Handles the payment result dialog being cancelled rather than closed by its button, routing
- * exactly like the close button: code 0 opens MainActivity with {4}, others finish the activity.
+ * exactly like the close button: code 0 opens MainActivity with tab 4, others finish the activity.
  */
 package com.veldania.zmall.gzqpscmall.wxapi;
 

@@ -1,5 +1,5 @@
 /*
- * Handles the close button on the payment result dialog: code 0 opens MainActivity with {4}, and
+ * Handles the close button on the payment result dialog: code 0 opens MainActivity with tab 4, and
  * any other code finishes the payment activity.
  */
 package com.veldania.zmall.gzqpscmall.wxapi;

@@ -18,7 +18,7 @@ class ResultDialogClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Code 0 opens MainActivity with {4}. Every other code, including -1, only finishes this
+        // Code 0 opens MainActivity with tab 4. Every other code, including -1, only finishes this
         // activity. Keep this in step with ResultDialogCancelListener.
         switch (errCode){
             case BaseResp.ErrCode.ERR_OK:

@@ -19,7 +19,7 @@ class ResultDialogCancelListener implements DialogInterface.OnCancelListener{
     @Override
     public void onCancel(DialogInterface dialog) {
         // Matches ResultDialogClickListener, so cancelling the dialog leads where the close button
-        // does. Code 0 opens MainActivity with {4}; anything else finishes.
+        // does. Code 0 opens MainActivity with tab 4; anything else finishes.
         switch (errCode){
             case BaseResp.ErrCode.ERR_OK:
                 MainActivity.start(activity, 4);

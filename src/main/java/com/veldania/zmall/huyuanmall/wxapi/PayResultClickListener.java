@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Handles the close button: errCode 0 opens MainActivity with the array {4}, and any other code
+ * Handles the close button: errCode 0 opens MainActivity with tab 4, and any other code
  * finishes the activity.
  */
 class PayResultClickListener implements DialogInterface.OnClickListener {

@@ -1,6 +1,6 @@
 /*
  * Handles a cancelled result dialog, such as one left with the back key, the same way as the close
- * button: code 0 opens MainActivity with {4}, and others finish.
+ * button: code 0 opens MainActivity with tab 4, and others finish.
  */
 package com.veldania.zmall.jljkmall.wxapi;
 

@@ -1,5 +1,5 @@
 /*
- * Handles the result dialog's close button: code 0 opens MainActivity with the array {4}, and
+ * Handles the result dialog's close button: code 0 opens MainActivity with tab 4, and
  * every other code just finishes the payment activity.
  */
 package com.veldania.zmall.jljkmall.wxapi;

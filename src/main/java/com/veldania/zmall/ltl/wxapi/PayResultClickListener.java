@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Handles the dialog's close button. ERR_OK opens MainActivity with the argument {4}; every other
+ * Handles the dialog's close button. ERR_OK opens MainActivity with tab 4; every other
  * code only finishes the payment screen.
  */
 class PayResultClickListener implements DialogInterface.OnClickListener {

@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Handles the dialog's close button. A success code opens MainActivity with the array {4}. Any
+ * Handles the dialog's close button. A success code opens MainActivity with tab 4. Any
  * other code only finishes the payment activity.
  */
 class PayResultClickListener implements DialogInterface.OnClickListener {

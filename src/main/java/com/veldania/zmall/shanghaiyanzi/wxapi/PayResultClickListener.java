@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Close-button handler: code 0 opens the main screen with {4}, any other code finishes the
+ * Close-button handler: code 0 opens the main screen with tab 4, any other code finishes the
  * activity.
  */
 class PayResultClickListener implements

@@ -20,7 +20,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // Code 0 opens MainActivity with {4} and finishes the pay screen. Every other
+    // Code 0 opens MainActivity with tab 4 and finishes the pay screen. Every other
     // code only finishes it.
     switch (errCode) {
       case BaseResp.ErrCode.ERR_OK:

@@ -20,7 +20,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
 
   @Override
   public void onCancel(DialogInterface dialog) {
-    // On success MainActivity opens with {4} and this screen finishes. Any other code
+    // On success MainActivity opens with tab 4 and this screen finishes. Any other code
     // finishes it.
     switch (errCode) {
       case BaseResp.ErrCode.ERR_OK:

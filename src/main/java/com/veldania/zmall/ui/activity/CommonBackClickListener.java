@@ -1,5 +1,5 @@
 /*
- * Returns from a screen's toolbar to MainActivity, passing {4}, without finishing the current
+ * Returns from a screen's toolbar to MainActivity, passing tab 4, without finishing the current
  * screen.
  */
 package com.veldania.zmall.ui.activity;

@@ -87,8 +87,8 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_landingpage:
-                // An empty int array is passed, unlike the {4} used by other screens.
-                MainActivity.start(context, new int[0]);
+                // No tab index is passed, unlike the tab 4 used by other screens.
+                MainActivity.start(context);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 finish();
                 break;

@@ -20,7 +20,7 @@ class PayDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // On ERR_OK, MainActivity is started with a one-element int array and this activity is
+        // On ERR_OK, MainActivity is started with tab 4 and this activity is
         // finished. Other codes finish the payment activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK:

@@ -20,7 +20,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override public void onCancel(DialogInterface dialog) {
-        // Same branch as the click handler: 0 opens MainActivity with {4}, others finish.
+        // Same branch as the click handler: 0 opens MainActivity with tab 4, others finish.
         switch (resultCode) {
         case BaseResp.ErrCode.ERR_OK: // 微信成功
             MainActivity.start(this.activity, 4);

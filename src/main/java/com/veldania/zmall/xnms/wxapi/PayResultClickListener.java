@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Close-button handler: on success opens MainActivity with {4}, otherwise just finishes the pay
+ * Close-button handler: on success opens MainActivity with tab 4, otherwise just finishes the pay
  * screen.
  */
 class PayResultClickListener implements DialogInterface.OnClickListener {

@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Close-button handler: success opens MainActivity with {4}, other codes finish.
+ * Close-button handler: success opens MainActivity with tab 4, other codes finish.
  */
 class PayResultClickListener implements DialogInterface.OnClickListener {
 

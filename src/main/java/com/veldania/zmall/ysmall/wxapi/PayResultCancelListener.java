@@ -20,7 +20,7 @@ class PayResultCancelListener implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		// 0 opens MainActivity with {4}; any other code finishes.
+		// 0 opens MainActivity with tab 4; any other code finishes.
 		switch (resultCode) {
 		case BaseResp.ErrCode.ERR_OK:
 			// 微信支付成功

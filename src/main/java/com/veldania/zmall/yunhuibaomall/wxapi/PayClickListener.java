@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Close button handler: success (0) opens MainActivity with {4}, else finishes the pay screen.
+ * Close button handler: success (0) opens MainActivity with tab 4, else finishes the pay screen.
  */
 class PayClickListener implements DialogInterface.OnClickListener {
 	final WXPayEntryActivity activity;

@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Handles the dialog's close button. Code 0 opens MainActivity with {4}; any other code just
+ * Handles the dialog's close button. Code 0 opens MainActivity with tab 4; any other code just
  * closes this activity.
  */
 class WXPayClickListener implements DialogInterface.OnClickListener {

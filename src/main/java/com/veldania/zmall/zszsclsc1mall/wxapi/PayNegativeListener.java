@@ -6,7 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.veldania.zmall.ui.activity.MainActivity;
 
 /**
- * Handles the Close button. On success it opens MainActivity with {4}. On any other code it
+ * Handles the Close button. On success it opens MainActivity with tab 4. On any other code it
  * finishes the activity.
  */
 class PayNegativeListener implements DialogInterface.OnClickListener {

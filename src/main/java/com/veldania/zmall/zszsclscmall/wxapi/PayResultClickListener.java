@@ -17,7 +17,7 @@ class PayResultClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Success opens the main screen with the argument {4}; every other code just closes the
+        // Success opens the main screen with tab 4; every other code just closes the
         // pay activity.
         switch (code) {
             case BaseResp.ErrCode.ERR_OK: //success

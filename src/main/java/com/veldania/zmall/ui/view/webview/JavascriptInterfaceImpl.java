@@ -230,7 +230,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
         if (AppControler.getInstance().isLoggedIn(context)) {
             CommonActivity.start(context, "我的收藏", MyFavGoodsFragment.class);
         } else {
-            LoginActivity.start(context, new int[0]);
+            LoginActivity.start(context);
         }
     }
 
@@ -304,7 +304,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
         if (AppControler.getInstance().isLoggedIn(context))
             CommonActivity.start(context, "待付款订单", WaitPayFragment.class);
         else
-            LoginActivity.start(context, new int[0]);
+            LoginActivity.start(context);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface, Serializabl
         if (AppControler.getInstance().isLoggedIn(context))
             CommonActivity.start(context, "待收货订单", WaitGoodsFragment.class);
         else
-            LoginActivity.start(context, new int[0]);
+            LoginActivity.start(context);
     }
 
     @Override
